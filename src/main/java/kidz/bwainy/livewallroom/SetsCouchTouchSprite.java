@@ -1,0 +1,49 @@
+package kidz.bwainy.livewallroom;
+
+import org.andengine.input.a.a_2;
+
+class SetsCouchTouchSprite extends org.andengine.c.f.i {
+	
+	final LivewallSets sets;
+	
+	SetsCouchTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	    sets = lwsets;
+	}
+	
+	@Override
+	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		boolean handled = true;
+		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+			// The press counts only on a black pixel of bgBitmap at the local touch point.
+			// Anywhere else it returns false and leaves touchActive and the selection unchanged.
+			if (LivewallSets.isBlackPixel(sets, sets.bgBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
+				sets.touchActive = true;
+				sets.pendingTarget = SceneType.COUCH;
+				sets.selectedKind = 1;
+				sets.currentIndex = sets.couchIndex;
+				// pendingSteps is 5 here, while the other targets set 8.
+				sets.pendingSteps = 5;
+				sets.playClickSound();
+				h(1.05F);
+			}
+			else {
+				handled = false;
+			}
+		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+			sets.touchActive = false;
+			h(1.0F);
+			LivewallSets.setButtonsVisible(sets, true);
+		} else {
+			handled = false;
+		}
+	    return handled;
+	}
+	
+    @Override
+    protected void a_(final org.andengine.opengl.util.e pGLState, final org.andengine.b.a.b pCamera) {
+    	super.a_(pGLState, pCamera);
+    	pGLState.s();
+    }
+    
+}

@@ -1,0 +1,19 @@
+package kidz.bwainy.livewallroom;
+
+class SetsSprite extends org.andengine.c.f.i {
+	
+	final LivewallSets sets;
+	
+	SetsSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	    sets = lwsets;
+	}
+	
+    @Override
+    protected void a_(final org.andengine.opengl.util.e pGLState, final org.andengine.b.a.b pCamera) {
+    	// s is called on the GL state only after super.a_ has returned.
+    	super.a_(pGLState, pCamera);
+    	pGLState.s();
+    }
+    
+}

@@ -1,0 +1,49 @@
+package kidz.bwainy.livewallroom;
+
+import org.andengine.input.a.a_2;
+
+class SetsTableTouchSprite extends org.andengine.c.f.i {
+	
+	final LivewallSets sets;
+	
+	SetsTableTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	    sets = lwsets;
+	}
+	
+	@Override
+	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		boolean handled = true;
+		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+			// The hit mask follows the current table choice, so tableIndex must be a valid index
+			// into tableBitmaps. Misses return false.
+			if (LivewallSets.isBlackPixel(sets, sets.tableBitmaps[sets.tableIndex], pTouchAreaLocalX, pTouchAreaLocalY)) {
+				sets.touchActive = true;
+				sets.pendingTarget = SceneType.TABLE;
+				// selectedKind 4 indexes resourceKeys when the choice is saved.
+				sets.selectedKind = 4;
+				sets.currentIndex = sets.tableIndex;
+				sets.pendingSteps = 8;
+				sets.playClickSound();
+				h(1.05F);
+			}
+			else {
+				handled = false;
+			}
+		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+			sets.touchActive = false;
+			h(1.0F);
+			LivewallSets.setButtonsVisible(sets, true);
+		} else {
+			handled = false;
+		}
+	    return handled;
+	}
+	
+    @Override
+    protected void a_(final org.andengine.opengl.util.e pGLState, final org.andengine.b.a.b pCamera) {
+    	super.a_(pGLState, pCamera);
+    	pGLState.s();
+    }
+    
+}

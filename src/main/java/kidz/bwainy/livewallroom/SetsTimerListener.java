@@ -1,0 +1,40 @@
+package kidz.bwainy.livewallroom;
+
+class SetsTimerListener implements org.andengine.b.b.d.a {
+	
+	final LivewallSets sets;
+	
+	SetsTimerListener(final LivewallSets lwsets) {
+		super();
+		sets = lwsets;
+	}
+	
+    @Override
+    public void a(final org.andengine.b.b.d.b timerHandler) {
+    	// selectedIndex counts callbacks here. A failed load is swallowed and E still runs. Step 2
+    	// then calls buildScene without checking whether loading succeeded.
+    	sets.selectedIndex++;
+    	if(sets.selectedIndex == 1) {
+    		try {
+	    		sets.loadSound();
+	    		sets.loadResources();
+    		} catch(final Exception e) {
+    			// loading failures are ignored
+    		}
+    		
+    		timerHandler.E();
+    	}
+    	if(sets.selectedIndex == 2) {
+    		sets.buildScene();
+			sets.loadingSprite.ah();
+			sets.titleBgSprite.ah();
+			sets.splashAtlas.h();
+			sets.splashBgAtlas.h();
+			sets.loadingSprite.S();
+			sets.titleBgSprite.S();
+			sets.titleBgSprite2.S();
+			sets.timer.b(timerHandler);
+    	}
+    }
+   
+}
