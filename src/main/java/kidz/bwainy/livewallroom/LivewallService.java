@@ -44,8 +44,8 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	private int stairsVariants = 8;
 	private float uiScale = 0.6f;
 	private int[] photoIndices = new int[photoCount];
-	private a_2 titleTexture;
-	private a_2 backgroundTexture;
+	a_2 titleTexture;
+	a_2 backgroundTexture;
 	private org.andengine.opengl.d.d.b titleRegion;
 	private org.andengine.opengl.d.d.b backgroundRegion;
 	private org.andengine.opengl.b.e loadingFont;
@@ -827,8 +827,8 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			maxAtlasPixels = Preferences.getInstance().getMaxArea();
 			sizeSuffix = Preferences.getInstance().getReSol();
 			uiScale = Preferences.getInstance().getPercentRatio();
-			titleOffset[0] = Preferences.getInstance().getCoBg2PositionX();
-			titleOffset[1] = Preferences.getInstance().getCoBg2PositionY();
+			titleOffset[0] = Preferences.getInstance().getCoBg2X();
+			titleOffset[1] = Preferences.getInstance().getCoBg2Y();
 			screenScale = Preferences.getInstance().getScaleBgMinor();
 		} else {
 			try {

@@ -62,7 +62,7 @@ public class LivewallSets extends org.andengine.e.a.c
     
     private final int itemCount = 8;
     private final int panelColumns = 3, gridColumns = 5;
-    int bgIndex, tableIndex, couchIndex, stairsIndex, buttonSetIndex = 0, focusIndex = 0;
+    int bgIndex, tableIndex, couchIndex, stairsIndex, selectedKind = 0, currentIndex = 0;
 	int visibleCount = 0;
 	private int loadedSetIndex = -1;
 	private String bgFolder, tableFolder, couchFolder, stairsFolder;
@@ -78,7 +78,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	private float starWidth = 0, panelHalf = 0, cellSize = 0, panelSize = 0;
     private boolean reverseOrientation;
     int photoIndex = 0;
-    boolean ignored = false,photosChanged = false;
+    boolean touchActive = false,photosChanged = false;
     private org.andengine.c.c.d closeSprite;
     org.andengine.c.f.i loadingSprite,titleBgSprite,titleBgSprite2;
     org.andengine.opengl.d.a.a.a_2 splashAtlas,splashBgAtlas;  
@@ -225,7 +225,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			// alphaBitmaps has room for itemCountC (8) entries, so this folder must hold no more
 			// files than that.
 			for (int i = 0; i < alphaTableAtlases.size(); i++)
-				alphaBitmaps[i] = ((AtlasEntry)alphaTableAtlases.get(i)).texture.n();                  
+				alphaBitmaps[i] = ((AtlasEntry)alphaTableAtlases.get(i)).region.n();                  
 			
 			
 			loadAtlasFolder("gfx/Cvr" + setName); 		   
@@ -311,9 +311,9 @@ public class LivewallSets extends org.andengine.e.a.c
 	{
 		// Button images are replaced only when the chosen set differs from the one last loaded.
 		// That set's list must hold at least visibleCount files.
-		if (this.loadedSetIndex != this.buttonSetIndex)
+		if (this.loadedSetIndex != this.selectedKind)
 		{
-			loadAtlasFolder(this.buttonFolders[this.buttonSetIndex]);
+			loadAtlasFolder(this.buttonFolders[this.selectedKind]);
 			// These atlases were sized from the first file of set 0, so other sets' files are
 			// drawn into atlases of that size.
 			for (int i = 0; i < this.visibleCount; i++)
@@ -321,10 +321,10 @@ public class LivewallSets extends org.andengine.e.a.c
 				this.buttonAtlases[i].m();
 				org.andengine.opengl.d.a.a.b.a(this.buttonAtlases[i],
 						  this, 
-						  (String)((ArrayList)this.buttonTextureLists.get(this.buttonSetIndex)).get(i), 
+						  (String)((ArrayList)this.buttonTextureLists.get(this.selectedKind)).get(i), 
 						  0, 0);
 			}
-			this.loadedSetIndex = this.buttonSetIndex;
+			this.loadedSetIndex = this.selectedKind;
 		}
 	}
 	
@@ -362,7 +362,7 @@ public class LivewallSets extends org.andengine.e.a.c
 				panelItems[i].b(shadowOffsets[i][0], shadowOffsets[i][1]);
 		}
 		
-		alignStar(panelItems[focusIndex]);
+		alignStar(panelItems[currentIndex]);
         // The three copies of the circle region are moved to the other corners, inset by one piece
         // size from the panel edges.
         panelSprites[1].a(rightPanel.f() - panelSize); 
@@ -399,10 +399,10 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			// The SceneData positions are in units of one photo width. Example: (1.5, 2) with
 			// itemWidth 100 gives (150, 200).
-			scaleLayer(portraitLayers[i], SceneData.portraitPositions[i][0], 
-					SceneData.portraitPositions[i][1], itemWidth);
-			scaleLayer(landscapeLayers[i], SceneData.landscapePositions[i][0], 
-					SceneData.landscapePositions[i][1], itemWidth);
+			scaleLayer(portraitLayers[i], SceneData.OUTLINE_POINTS_A[i][0], 
+					SceneData.OUTLINE_POINTS_A[i][1], itemWidth);
+			scaleLayer(landscapeLayers[i], SceneData.OUTLINE_POINTS_B[i][0], 
+					SceneData.OUTLINE_POINTS_B[i][1], itemWidth);
 		}
 		
 		// Centres the room horizontally by the right edge of the last item: x of the last layer
@@ -587,28 +587,28 @@ public class LivewallSets extends org.andengine.e.a.c
 		switch (pendingTarget)
 		{
 		case BG:
-	    	bgIndex = focusIndex;
+	    	bgIndex = currentIndex;
 	    	reloadBackground();
 	        break;
 	    case COUCH:
-		   couchIndex = focusIndex;
+		   couchIndex = currentIndex;
 		   reloadCouch();
 		   moveSpriteTo(couchSprite, 0.6f, 0.5f);
            break;
 	    case PHOTOS:
 	    	// For photos, photoIndex selects which of the 8 frames receives the choice.
-	    	photoKeys[photoIndex] = focusIndex;
+	    	photoKeys[photoIndex] = currentIndex;
 			reloadPhoto();		
 			moveSpriteTo(photoSprites[photoIndex], 0.6f, 0.0f);
 			moveSpriteTo(shadowSprites[photoIndex], 0.6f, 0.0f);
 	        break;
 	    case STAIRS:
-	    	stairsIndex = focusIndex;
+	    	stairsIndex = currentIndex;
 			reloadStairs();
 			moveSpriteTo(stairsSprite, 0.6f, 0.5f);
 	        break;
 	    case TABLE:
-	    	tableIndex = focusIndex;
+	    	tableIndex = currentIndex;
 			reloadTable();
 			moveSpriteTo(tableSprite, 0.6f, 0.5f);
 	        break;
@@ -732,7 +732,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		{             
 			try
 			{                                                 
-			    ((AtlasEntry)items.get(i)).addToAtlas((org.andengine.opengl.d.a.a.c)atlases.get(atlasIndex), this);
+			    ((AtlasEntry)items.get(i)).placeInAtlas((org.andengine.opengl.d.a.a.c)atlases.get(atlasIndex), this);
 			    atlasItemCount += 1;   
 			    i++;
 			}                                                               
@@ -960,7 +960,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	{                                                                                              
 		for (int i = 0; i < items.size(); i++)                                                   
 		{                                                                                        
-			if (name.equals(((AtlasEntry)items.get(i)).name))                                  
+			if (name.equals(((AtlasEntry)items.get(i)).fileName))                                  
 			{                                                                                    
 				AtlasEntry item = (AtlasEntry)items.remove(i);                                 
 				// The entry is kept in texturePool until buildScene clears it.
@@ -975,13 +975,13 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	private org.andengine.opengl.d.d.b takeTextureRegion(ArrayList textures, String name)
 	{                                                                                          
-		return findAndRemoveItem(textures, name).texture;                          
+		return findAndRemoveItem(textures, name).region;                          
 	}                                                                                          
 	
 	
 	private org.andengine.opengl.d.d.c takeTextureSource(ArrayList textures, String name)
 	{                                                                                           
-		return findAndRemoveItem(textures, name).textureSource;                     
+		return findAndRemoveItem(textures, name).tiledRegion;                     
 	}                                                                                            
 	
 	
@@ -1037,13 +1037,13 @@ public class LivewallSets extends org.andengine.e.a.c
 	}
 	
 	
-	private void alignStar(org.andengine.c.f.i target)
+	void alignStar(org.andengine.c.f.i target)
 	{
 		starSprite.b(target.s() - starWidth, target.t() - starWidth);
 	}
 	
 	
-	private void moveSpriteTo(org.andengine.c.f.i piece, float targetX, float targetY)
+	void moveSpriteTo(org.andengine.c.f.i piece, float targetX, float targetY)
 	{
 		if (piece.X() > 0)
 			piece.Y();
@@ -1054,7 +1054,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	
 	
-	private void setEditMode(boolean enabled)
+	void setEditMode(boolean enabled)
 	{
 		// Room touch areas are off while the panel is open and back on when it closes.
 		setButtonsVisible(!enabled);
@@ -1092,13 +1092,13 @@ public class LivewallSets extends org.andengine.e.a.c
         
         if (enabled)
         {
-        	alignStar(panelItems[focusIndex]);  
+        	alignStar(panelItems[currentIndex]);  
         	moveSpriteTo(starSprite, 0.6f, 0.0f);
         }
 	}
 	
 	
-	private boolean isBlackPixel(Bitmap bitmap, float x, float y)
+	boolean isBlackPixel(Bitmap bitmap, float x, float y)
 	{
 		int ix = (int)x, iy = (int)y;
 		// Coordinates past the right or bottom edge are clamped to the last column or row. Only

@@ -17,7 +17,7 @@ class SetsBackTouchSprite extends org.andengine.c.f.i {
 		// Acts only when e() is 0 and photosChanged is false. Every other event returns false.
 		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
 			sets.playClickSound();
-			LivewallSets.setButtonsVisible(sets, false);
+			sets.setEditMode(false);
 			handled = true;
 		}
 	    return handled;

@@ -21,11 +21,11 @@ class SetsBgTouchSprite extends org.andengine.c.c.d {
 			sets.pendingTarget = SceneType.BG;
 			sets.selectedKind = 0;
 			sets.currentIndex = sets.bgIndex;
-			sets.pendingSteps = 8;
+			sets.visibleCount = 8;
 			sets.playClickSound();
 		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
 			sets.touchActive = false;
-			LivewallSets.setButtonsVisible(sets, true);
+			sets.setEditMode(true);
 		} else {
 			handled = false;
 		}

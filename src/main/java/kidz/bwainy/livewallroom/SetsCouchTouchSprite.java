@@ -17,13 +17,13 @@ class SetsCouchTouchSprite extends org.andengine.c.f.i {
 		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
 			// The press counts only on a black pixel of bgBitmap at the local touch point.
 			// Anywhere else it returns false and leaves touchActive and the selection unchanged.
-			if (LivewallSets.isBlackPixel(sets, sets.bgBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
+			if (sets.isBlackPixel(sets.bgBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
 				sets.touchActive = true;
 				sets.pendingTarget = SceneType.COUCH;
 				sets.selectedKind = 1;
 				sets.currentIndex = sets.couchIndex;
-				// pendingSteps is 5 here, while the other targets set 8.
-				sets.pendingSteps = 5;
+				// visibleCount is 5 here, while the other targets set 8.
+				sets.visibleCount = 5;
 				sets.playClickSound();
 				h(1.05F);
 			}
@@ -33,7 +33,7 @@ class SetsCouchTouchSprite extends org.andengine.c.f.i {
 		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
-			LivewallSets.setButtonsVisible(sets, true);
+			sets.setEditMode(true);
 		} else {
 			handled = false;
 		}

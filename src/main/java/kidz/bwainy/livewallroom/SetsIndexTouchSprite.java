@@ -23,7 +23,7 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 			if (sets.currentIndex != index) {
 				sets.playClickSound();
 				h(1.1F);
-				LivewallSets.alignStar(sets, this);
+				sets.alignStar(this);
 			} else {
 				sets.clickSound.j();
 				h(0.85F);
@@ -44,10 +44,10 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 					Preferences.getInstance().setInt(sets.resourceKeys[sets.selectedKind], index);
 				}
 				sets.applySelection();
-				LivewallSets.setButtonsVisible(sets, false);
+				sets.setEditMode(false);
 			} else {
-				LivewallSets.moveSpriteTo(sets, this, 0.6F, 0.7F);
-				LivewallSets.moveSpriteTo(sets, sets.starSprite, 0.5F, 0.8F);
+				sets.moveSpriteTo(this, 0.6F, 0.7F);
+				sets.moveSpriteTo(sets.starSprite, 0.5F, 0.8F);
 			}
 		} else {
 			handled = false;

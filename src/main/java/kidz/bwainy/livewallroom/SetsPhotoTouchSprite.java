@@ -25,13 +25,13 @@ class SetsPhotoTouchSprite extends org.andengine.c.f.i {
 			sets.pendingTarget = SceneType.PHOTOS;
 			sets.selectedKind = 2;
 			sets.currentIndex = sets.photoKeys[sets.photoIndex];
-			sets.pendingSteps = 8;
+			sets.visibleCount = 8;
 			sets.playClickSound();
 			h(1.05F);
 		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
-			LivewallSets.setButtonsVisible(sets, true);
+			sets.setEditMode(true);
 		} else {
 			handled = false;
 		}

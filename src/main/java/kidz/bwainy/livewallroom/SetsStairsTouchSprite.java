@@ -17,13 +17,13 @@ class SetsStairsTouchSprite extends org.andengine.c.f.i {
 		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
 			// Only a black pixel of stairsBitmap at the local point starts a selection. Other
 			// points return false and leave touchActive unset.
-			if (LivewallSets.isBlackPixel(sets, sets.stairsBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
+			if (sets.isBlackPixel(sets.stairsBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
 				sets.touchActive = true;
 				sets.pendingTarget = SceneType.STAIRS;
 				// selectedKind 3 indexes resourceKeys when the choice is saved.
 				sets.selectedKind = 3;
 				sets.currentIndex = sets.stairsIndex;
-				sets.pendingSteps = 8;
+				sets.visibleCount = 8;
 				sets.playClickSound();
 				h(1.05F);
 			}
@@ -33,7 +33,7 @@ class SetsStairsTouchSprite extends org.andengine.c.f.i {
 		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
-			LivewallSets.setButtonsVisible(sets, true);
+			sets.setEditMode(true);
 		} else {
 			handled = false;
 		}

@@ -16,14 +16,14 @@ class SetsTableTouchSprite extends org.andengine.c.f.i {
 		boolean handled = true;
 		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
 			// The hit mask follows the current table choice, so tableIndex must be a valid index
-			// into tableBitmaps. Misses return false.
-			if (LivewallSets.isBlackPixel(sets, sets.tableBitmaps[sets.tableIndex], pTouchAreaLocalX, pTouchAreaLocalY)) {
+			// into alphaBitmaps. Misses return false.
+			if (sets.isBlackPixel(sets.alphaBitmaps[sets.tableIndex], pTouchAreaLocalX, pTouchAreaLocalY)) {
 				sets.touchActive = true;
 				sets.pendingTarget = SceneType.TABLE;
 				// selectedKind 4 indexes resourceKeys when the choice is saved.
 				sets.selectedKind = 4;
 				sets.currentIndex = sets.tableIndex;
-				sets.pendingSteps = 8;
+				sets.visibleCount = 8;
 				sets.playClickSound();
 				h(1.05F);
 			}
@@ -33,7 +33,7 @@ class SetsTableTouchSprite extends org.andengine.c.f.i {
 		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
-			LivewallSets.setButtonsVisible(sets, true);
+			sets.setEditMode(true);
 		} else {
 			handled = false;
 		}

@@ -33,7 +33,7 @@ class SetsTimerListener implements org.andengine.b.b.d.a {
 			sets.loadingSprite.S();
 			sets.titleBgSprite.S();
 			sets.titleBgSprite2.S();
-			sets.timer.b(timerHandler);
+			sets.a_3.b(timerHandler);
     	}
     }
    

@@ -19,8 +19,8 @@ class SpriteArraySortComparator implements Comparator {
      * sorts give the same order.
      */
     public int compareSprites(AtlasEntry a, AtlasEntry b) {
-        final int aKey = !useAlternateKey ? a.sortKey : a.altSortKey;
-        final int bKey = !useAlternateKey ? b.sortKey : b.altSortKey;
+        final int aKey = !useAlternateKey ? a.area : a.index;
+        final int bKey = !useAlternateKey ? b.area : b.index;
         if (aKey > bKey) {
             return sortDirection * 1;
         }

@@ -19,8 +19,8 @@ class SpriteSortComparator implements Comparator {
      * ascending, -1 descending, and 0 treats every pair as equal.
      */
     public int compareSprites(AtlasEntry a, AtlasEntry b) {
-        final int aKey = !useAlternateKey ? a.sortKey : a.altSortKey;
-        final int bKey = !useAlternateKey ? b.sortKey : b.altSortKey;
+        final int aKey = !useAlternateKey ? a.area : a.index;
+        final int bKey = !useAlternateKey ? b.area : b.index;
         if (aKey > bKey) {
             return sortDirection * 1;
         }

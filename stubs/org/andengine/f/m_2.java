@@ -1,0 +1,6 @@
+package org.andengine.f;
+
+/** Stand-in for the engine's horizontal alignment. */
+public enum m_2 {
+	CENTER
+}
