@@ -14,6 +14,6 @@ public final class b {
 
 	public static a_2 a(c pSoundManager, Context pContext, String pFile) throws IOException {
 		pContext.getAssets().open(base + pFile).close();
-		return new a_2(base + pFile);
+		return new a_2();
 	}
 }

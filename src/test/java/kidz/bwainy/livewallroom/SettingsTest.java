@@ -102,11 +102,16 @@ public class SettingsTest {
 		Room.tap(sets, shown("gfx/BtnCX/").get(photo));
 		assertEquals(photo, Preferences.getInstance().getInt("KEY_PHOTO_1"));
 		assertTrue(Room.sprites(sets.a_3.g(), "gfx/PBX/").get(0).as().o().contains("zsPho" + (photo + 1) + "+"));
+	}
 
+	@Test
+	public void theWallpaperShowsTheChoiceWhenItResumes() {
+		int table = (sets.tableIndex + 1) % 8;
+		Room.tap(sets, 405, 750);
+		Room.tap(sets, shown("gfx/BtnEX/").get(table));
 		Room.engine.onVisibilityChanged(false);
 		Room.engine.onVisibilityChanged(true);
-		assertTrue(wallpaper.b_3.v().contains("gfx/CX/zsCouch" + (couch + 1) + "+"));
-		assertTrue(wallpaper.b_3.v().contains("gfx/PBX/zsPho" + (photo + 1) + "+"));
+		assertTrue(wallpaper.b_3.v().contains("gfx/TX/zsTable" + (table + 1) + "+"));
 	}
 
 	@Test
