@@ -42,7 +42,6 @@ public class a_2 {
 	public void b(boolean pVisible) { visible = pVisible; }
 	public void e(boolean pIgnoreUpdate) { ignoreUpdate = pIgnoreUpdate; }
 	public void h(float pScale) { scale = pScale; }
-	public float w() { return scale; }
 	public void e(float pCentreX, float pCentreY) { centreX = pCentreX; centreY = pCentreY; }
 	public void a(org.andengine.c.a.ak modifier) { modifiers.add(modifier); }
 	public int X() { return modifiers.size(); }
