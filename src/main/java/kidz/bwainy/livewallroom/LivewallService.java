@@ -225,6 +225,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				InputStream br = assetManager.open(String.valueOf(subdir)
 						+ fileName);
 				BitmapFactory.decodeStream(br, null, decodeOptions);
+				br.close();
 				// An entry's index equals its list position, because entries are only appended
 				// here and id advances once per file.
 				atlasEntries.add(new AtlasEntry(fileName));
@@ -232,19 +233,18 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				((AtlasEntry) atlasEntries.get(id)).area = decodeOptions.outWidth
 						* decodeOptions.outHeight;
 				// File names carry an offset as name+X-Y$rest. "shelf+12-34$z.png" gives offsetX
-				// 12 and offsetY 34. Y is parsed only when X is non-zero, so "+0-5$" leaves both
-				// offsets at their defaults. A name without these markers makes parseInt throw
-				// NumberFormatException, which is not caught here.
+				// 12 and offsetY 34, and "+0-5$" gives offsetY 5. A name without these markers makes
+				// parseInt throw NumberFormatException, which is not caught here.
 				int tempX = Integer.parseInt(
 						fileName.substring(fileName.lastIndexOf("+") + 1,
 								fileName.lastIndexOf("-")));
 				if (tempX != 0) {
 					((AtlasEntry) atlasEntries.get(id)).offsetX = tempX;
-					((AtlasEntry) atlasEntries.get(id)).offsetY = Integer
-							.parseInt(fileName.substring(
-									fileName.lastIndexOf("-") + 1,
-									fileName.lastIndexOf("$")));
 				}
+				((AtlasEntry) atlasEntries.get(id)).offsetY = Integer
+						.parseInt(fileName.substring(
+								fileName.lastIndexOf("-") + 1,
+								fileName.lastIndexOf("$")));
 				id++;
 			}
 		} catch (IOException ioe) {
@@ -528,6 +528,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		try {
 			InputStream br = getAssets().open(String.valueOf(folderName) + "/" + fileName);
 			BitmapFactory.decodeStream(br, null, decodeOptions);
+			br.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -830,6 +831,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			titleOffset[0] = Preferences.getInstance().getCoBg2X();
 			titleOffset[1] = Preferences.getInstance().getCoBg2Y();
 			screenScale = Preferences.getInstance().getScaleBgMinor();
+			isFlipped = Preferences.getInstance().isDevIsPortrait();
 		} else {
 			try {
 				WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

@@ -812,6 +812,7 @@ public class LivewallSets extends org.andengine.e.a.c
 				// outWidth and outHeight. That size becomes the entry's area, e.g. 64 x 32 gives
 				// 2048.
 				BitmapFactory.decodeStream(is, null, decodeOptions);
+				is.close();
 				
 				tsAtlas.add(new AtlasEntry(file));
 				
@@ -827,13 +828,11 @@ public class LivewallSets extends org.andengine.e.a.c
 				
 				// Offsets are encoded in the file name as +X-Y$
 				int offsetX = Integer.parseInt(file.substring(p1 + 1, x));
-				// offsetY is read only when offsetX is non-zero, so an entry with X 0 keeps its
-				// default offsets even if Y is not 0.
 				if (offsetX != 0)
 				{
 				    ((AtlasEntry)tsAtlas.get(index)).offsetX = offsetX;
-				    ((AtlasEntry)tsAtlas.get(index)).offsetY = Integer.parseInt(file.substring(x + 1, p2));	             
 				}
+				((AtlasEntry)tsAtlas.get(index)).offsetY = Integer.parseInt(file.substring(x + 1, p2));
 				
 				index += 1;	
 			}
@@ -914,7 +913,8 @@ public class LivewallSets extends org.andengine.e.a.c
 		try 
 		{
 			InputStream is = am.open(path + "/" + name);
-			BitmapFactory.decodeStream(is, null, decodeOptions);			
+			BitmapFactory.decodeStream(is, null, decodeOptions);
+			is.close();
 		} 
 		catch (IOException e)
 		{

@@ -74,6 +74,7 @@ public class WallpaperTest {
 	public void laterStartReadsTheStoredClassAndLooks() throws Exception {
 		storeLaterStart(1024, 1048576);
 		LivewallService service = Room.startWallpaper();
+		assertEquals(org.andengine.b.c.e.PORTRAIT_SENSOR, service.b_3.c().e());
 		String screen = service.b_3.v();
 		assertTrue(screen, screen.contains("gfx/By/zsBg6+"));
 		assertTrue(screen.contains("gfx/Cy/zsCouch4+"));
