@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.k.a;
+import android.support.v4.text.BidiFormatter;
+import android.text.TextDirectionHeuristics;
 
 import java.util.Locale;
 
@@ -18,25 +19,25 @@ public class BidiFormatterTest {
 
 	@Test
 	public void wrapsTextOfTheOtherDirection() {
-		assertEquals("\u200e\u202b" + HEBREW + "\u202c\u200e", a.a(false).b(HEBREW));
-		assertEquals("\u200f\u202aabc\u202c\u200f", a.a(true).b("abc"));
-		assertEquals("abc", a.a(false).b("abc"));
+		assertEquals("\u200e\u202b" + HEBREW + "\u202c\u200e", BidiFormatter.getInstance(false).unicodeWrap(HEBREW));
+		assertEquals("\u200f\u202aabc\u202c\u200f", BidiFormatter.getInstance(true).unicodeWrap("abc"));
+		assertEquals("abc", BidiFormatter.getInstance(false).unicodeWrap("abc"));
 	}
 
 	@Test
 	public void marksTextThatEndsOrStartsInTheOtherDirection() {
-		assertEquals("abc " + HEBREW + "\u200e", a.a(false).b("abc " + HEBREW));
-		assertEquals("abc \u202b" + HEBREW + "\u202c\u200e", a.a(false).b("abc \u202b" + HEBREW + "\u202c"));
-		assertEquals(HEBREW + " abc\u200f", a.a(true).b(HEBREW + " abc"));
-		assertEquals("\u200e" + HEBREW + " abc", a.a(false).a(HEBREW + " abc", android.support.v4.k.k.a, true));
+		assertEquals("abc " + HEBREW + "\u200e", BidiFormatter.getInstance(false).unicodeWrap("abc " + HEBREW));
+		assertEquals("abc \u202b" + HEBREW + "\u202c\u200e", BidiFormatter.getInstance(false).unicodeWrap("abc \u202b" + HEBREW + "\u202c"));
+		assertEquals(HEBREW + " abc\u200f", BidiFormatter.getInstance(true).unicodeWrap(HEBREW + " abc"));
+		assertEquals("\u200e" + HEBREW + " abc", BidiFormatter.getInstance(false).unicodeWrap(HEBREW + " abc", TextDirectionHeuristics.LTR, true));
 	}
 
 	@Test
 	public void findsDirectionAndTheLocaleContext() {
-		assertTrue(a.a(false).a(HEBREW));
-		assertFalse(a.a(false).a("123 abc " + HEBREW));
-		assertFalse(a.a(false).a("123"));
-		assertTrue(a.a(new Locale("ar")).b());
-		assertFalse(a.a(Locale.US).b());
+		assertTrue(BidiFormatter.getInstance(false).isRtl(HEBREW));
+		assertFalse(BidiFormatter.getInstance(false).isRtl("123 abc " + HEBREW));
+		assertFalse(BidiFormatter.getInstance(false).isRtl("123"));
+		assertTrue(BidiFormatter.getInstance(new Locale("ar")).isRtlContext());
+		assertFalse(BidiFormatter.getInstance(Locale.US).isRtlContext());
 	}
 }

@@ -1,22 +1,22 @@
-package android.support.v4.k;
+package android.support.v4.text;
 
 /**
  * Estimates the direction of a text from its strong characters and embedding marks: -1
  * left-to-right, 1 right-to-left, 0 none.
  */
-final class d {
-    private final String a;
+final class DirectionalityEstimator {
+    private final String text;
 
-    d(String text, boolean isHtml) {
-        this.a = text;
+    DirectionalityEstimator(String text, boolean isHtml) {
+        this.text = text;
     }
 
     /**
      * The direction at the text's start: that of the first strong character or opening mark.
      */
-    int a() {
-        for (int i = 0; i < this.a.length(); i++) {
-            int dir = a(this.a.charAt(i));
+    int getEntryDir() {
+        for (int i = 0; i < this.text.length(); i++) {
+            int dir = directionOf(this.text.charAt(i));
             if (dir != 0) {
                 return dir;
             }
@@ -28,24 +28,24 @@ final class d {
      * The direction at the text's end: that of the last strong character outside any embedding,
      * or of the embedding that closes the text.
      */
-    int b() {
+    int getExitDir() {
         int depth = 0;
-        for (int i = this.a.length() - 1; i >= 0; i--) {
-            char ch = this.a.charAt(i);
+        for (int i = this.text.length() - 1; i >= 0; i--) {
+            char ch = this.text.charAt(i);
             if (ch == '\u202c') {
                 depth++;
             } else if (depth > 0) {
                 if (ch >= '\u202a' && ch <= '\u202e' && --depth == 0) {
-                    return a(ch);
+                    return directionOf(ch);
                 }
-            } else if (a(ch) != 0) {
-                return a(ch);
+            } else if (directionOf(ch) != 0) {
+                return directionOf(ch);
             }
         }
         return 0;
     }
 
-    private static int a(char ch) {
+    private static int directionOf(char ch) {
         if (ch == '\u202a' || ch == '\u202d') {
             return -1;
         }
