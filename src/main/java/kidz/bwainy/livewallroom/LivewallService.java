@@ -592,7 +592,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		backgroundTextureBuilt.h();
 		System.gc();
 		org.andengine.opengl.d.a.a.b.a(backgroundTextureBuilt, this,
-				(String) SceneData.sprites.get(variant), 0, 0);
+				(String) SceneData.backgroundFiles.get(variant), 0, 0);
 		backgroundTextureBuilt.g();
 	}
 
@@ -602,7 +602,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		tableTexture.h();
 		System.gc();
 		org.andengine.opengl.d.a.a.b.a(tableTexture, this,
-				(String) SceneData.labels.get(variant), 0, 0);
+				(String) SceneData.tableFiles.get(variant), 0, 0);
 		tableTexture.g();
 	}
 
@@ -612,7 +612,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		photoTextures[slot].h();
 		System.gc();
 		org.andengine.opengl.d.a.a.b.a(photoTextures[slot], this,
-				(String) SceneData.shapes.get(variant), 0, 0);
+				(String) SceneData.photoFiles.get(variant), 0, 0);
 		photoTextures[slot].g();
 	}
 
@@ -622,7 +622,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		couchTexture.h();
 		System.gc();
 		org.andengine.opengl.d.a.a.b.a(couchTexture, this,
-				(String) SceneData.tiles.get(variant), 0, 0);
+				(String) SceneData.couchFiles.get(variant), 0, 0);
 		couchTexture.g();
 	}
 
@@ -632,7 +632,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		stairsTexture.h();
 		System.gc();
 		org.andengine.opengl.d.a.a.b.a(stairsTexture, this,
-				(String) SceneData.bodies.get(variant), 0, 0);
+				(String) SceneData.stairsFiles.get(variant), 0, 0);
 		stairsTexture.g();
 	}
 
@@ -669,12 +669,12 @@ public class LivewallService extends org.andengine.d.b.a.a {
 
 		System.gc();
 		backgroundPath = "gfx/B" + this.sizeSuffix;
-		SceneData.sprites = listFolderFiles(backgroundPath);
+		SceneData.backgroundFiles = listFolderFiles(backgroundPath);
 		prepareFolder(backgroundPath);
 		backgroundTextureBuilt = new a_2(q(),
 				(int) designWidth, (int) designHeight, org.andengine.opengl.d.g.b);
 		backgroundRegionBuilt = org.andengine.opengl.d.a.a.b.a(backgroundTextureBuilt, this,
-				(String) SceneData.sprites.get(backgroundIndex), 0, 0);
+				(String) SceneData.backgroundFiles.get(backgroundIndex), 0, 0);
 		backgroundTextureBuilt.g();
 		backdropSprite = createSprite(0.0f, 0.0f, backgroundRegionBuilt);
 		overlaySprite = createSprite(0.0f, 0.0f, backgroundRegionBuilt);
@@ -690,10 +690,10 @@ public class LivewallService extends org.andengine.d.b.a.a {
 
 		// Every photo slot looks up file names in the list read from slot 0's folder. Each slot
 		// folder must therefore hold the same file names in the same listing order.
-		SceneData.shapes = listFolderFiles(photoPaths[0]);
+		SceneData.photoFiles = listFolderFiles(photoPaths[0]);
 
 		for (int frame = 0; frame < photoCount; frame++) {
-			String fileName = (String) SceneData.shapes.get(photoIndices[frame]);
+			String fileName = (String) SceneData.photoFiles.get(photoIndices[frame]);
 			int[] imageSize = readImageSize(photoPaths[frame], fileName);
 			prepareFolder(photoPaths[frame]);
 			photoTextures[frame] = new a_2(q(),
@@ -706,8 +706,8 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		}
 
 		couchPath = "gfx/C" + sizeSuffix;
-		SceneData.tiles = listFolderFiles(couchPath);
-		String couchFile = (String) SceneData.tiles.get(couchIndex);
+		SceneData.couchFiles = listFolderFiles(couchPath);
+		String couchFile = (String) SceneData.couchFiles.get(couchIndex);
 		int[] couchSize = readImageSize(couchPath, couchFile);
 		prepareFolder(couchPath);
 		couchTexture = new a_2(q(), couchSize[0],
@@ -717,8 +717,8 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		couchSprite = createSprite(0.0f, 0.0f, couchRegion);
 
 		stairsPath = "gfx/S" + sizeSuffix;
-		SceneData.bodies = listFolderFiles(stairsPath);
-		String stairsFile = (String) SceneData.bodies.get(stairsIndex);
+		SceneData.stairsFiles = listFolderFiles(stairsPath);
+		String stairsFile = (String) SceneData.stairsFiles.get(stairsIndex);
 		int[] stairsSize = readImageSize(stairsPath, stairsFile);
 		prepareFolder(stairsPath);
 		stairsTexture = new a_2(q(), stairsSize[0],
@@ -728,8 +728,8 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		stairsSprite = createSprite(0.0f, 0.0f, stairsRegion);
 
 		tablePath = "gfx/T" + sizeSuffix;
-		SceneData.labels = listFolderFiles(tablePath);
-		String tableFile = (String) SceneData.labels.get(tableIndex);
+		SceneData.tableFiles = listFolderFiles(tablePath);
+		String tableFile = (String) SceneData.tableFiles.get(tableIndex);
 		int[] tableSize = readImageSize(tablePath, tableFile);
 		prepareFolder(tablePath);
 		tableTexture = new a_2(q(), tableSize[0],
@@ -750,7 +750,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		photoLayer = new org.andengine.c.a_2();
 		this.scene.c(photoLayer);
 
-		// The first photo's width is the unit for all slot offsets, so OUTLINE_POINTS are measured
+		// The first photo's width is the unit for all slot offsets, so the positions are measured
 		// in photo widths. The point (1.5, 0.25) with a 200 px photo lands at (300, 50).
 		float widthHint = this.photoSprites[0].e();
 		photoWidth = widthHint;
@@ -763,11 +763,11 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			this.scene.c(portraitLayers[frame]);
 			this.scene.c(landscapeLayers[frame]);
 			setScaledOffset(portraitLayers[frame],
-					SceneData.OUTLINE_POINTS_A[frame][0],
-					SceneData.OUTLINE_POINTS_A[frame][1], widthHint);
+					SceneData.PORTRAIT_PHOTO_POSITIONS[frame][0],
+					SceneData.PORTRAIT_PHOTO_POSITIONS[frame][1], widthHint);
 			setScaledOffset(landscapeLayers[frame],
-					SceneData.OUTLINE_POINTS_B[frame][0],
-					SceneData.OUTLINE_POINTS_B[frame][1], widthHint);
+					SceneData.LANDSCAPE_PHOTO_POSITIONS[frame][0],
+					SceneData.LANDSCAPE_PHOTO_POSITIONS[frame][1], widthHint);
 		}
 
 		// These offsets read the positions set in the loop above and must come after it. Portrait

@@ -136,7 +136,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		    bgAtlas = new org.andengine.opengl.d.a.a.a_2(p(), (int)this.designWidth, (int)this.designHeight, 
 		    		org.andengine.opengl.d.g.b);
 		    bgTexture = org.andengine.opengl.d.a.a.b.a(bgAtlas, this,
-		    		                                   (String)SceneData.sprites.get(bgIndex), 0, 0);
+		    		                                   (String)SceneData.backgroundFiles.get(bgIndex), 0, 0);
 		    bgAtlas.g();
 		    bgSprite      = createCenteredSprite(0.0f, 0.0f, bgTexture);
 		                  
@@ -153,7 +153,7 @@ public class LivewallSets extends org.andengine.e.a.c
 				
 			for (int i = 0; i < itemCountC; i++)
 			{
-				String photoFile = (String)SceneData.shapes.get(photoKeys[i]);
+				String photoFile = (String)SceneData.photoFiles.get(photoKeys[i]);
 				int[] phoSize = decodeSize(photoFolders[i], photoFile);
 				loadAtlasFolder(photoFolders[i]);
 				photoAtlases[i] = new org.andengine.opengl.d.a.a.a_2(p(), phoSize[0], phoSize[1], 
@@ -165,7 +165,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			
 			couchFolder = "gfx/C" + setName;
-			String couchFile = (String)SceneData.tiles.get(couchIndex);
+			String couchFile = (String)SceneData.couchFiles.get(couchIndex);
 			int[] tiSize = decodeSize(couchFolder, couchFile);
 			loadAtlasFolder(couchFolder);
 			couchAtlas = new org.andengine.opengl.d.a.a.a_2(p(), tiSize[0], tiSize[1], 
@@ -189,7 +189,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			
 			stairsFolder = "gfx/S" + setName;
-			String stairsFile = (String)SceneData.bodies.get(stairsIndex);
+			String stairsFile = (String)SceneData.stairsFiles.get(stairsIndex);
 			int[] stSize = decodeSize(stairsFolder, stairsFile);
 			loadAtlasFolder(stairsFolder);
 			stairsAtlas = new org.andengine.opengl.d.a.a.a_2(p(), stSize[0], stSize[1], 
@@ -211,7 +211,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			
 			tableFolder = "gfx/T" + setName;
-			String tableFile = (String)SceneData.labels.get(tableIndex); 
+			String tableFile = (String)SceneData.tableFiles.get(tableIndex); 
 			int[] laSize = decodeSize(tableFolder, tableFile);
 			loadAtlasFolder(tableFolder);
 			tableAtlas = new org.andengine.opengl.d.a.a.a_2(p(), laSize[0], laSize[1], 
@@ -399,10 +399,10 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			// The SceneData positions are in units of one photo width. Example: (1.5, 2) with
 			// itemWidth 100 gives (150, 200).
-			scaleLayer(portraitLayers[i], SceneData.OUTLINE_POINTS_A[i][0], 
-					SceneData.OUTLINE_POINTS_A[i][1], itemWidth);
-			scaleLayer(landscapeLayers[i], SceneData.OUTLINE_POINTS_B[i][0], 
-					SceneData.OUTLINE_POINTS_B[i][1], itemWidth);
+			scaleLayer(portraitLayers[i], SceneData.PORTRAIT_PHOTO_POSITIONS[i][0], 
+					SceneData.PORTRAIT_PHOTO_POSITIONS[i][1], itemWidth);
+			scaleLayer(landscapeLayers[i], SceneData.LANDSCAPE_PHOTO_POSITIONS[i][0], 
+					SceneData.LANDSCAPE_PHOTO_POSITIONS[i][1], itemWidth);
 		}
 		
 		// Centres the room horizontally by the right edge of the last item: x of the last layer
@@ -538,7 +538,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		bgAtlas.m();
 		bgAtlas.h();
 		System.gc();
-	    org.andengine.opengl.d.a.a.b.a(bgAtlas, this, (String)SceneData.sprites.get(bgIndex), 0, 0);
+	    org.andengine.opengl.d.a.a.b.a(bgAtlas, this, (String)SceneData.backgroundFiles.get(bgIndex), 0, 0);
 	    bgAtlas.g();
 	}	
 	
@@ -548,7 +548,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadAtlasFolder(photoFolders[photoIndex]);
 		photoAtlases[photoIndex].m();
 		org.andengine.opengl.d.a.a.b.a(photoAtlases[photoIndex], this, 
-				(String)SceneData.shapes.get(photoKeys[photoIndex]), 0, 0);
+				(String)SceneData.photoFiles.get(photoKeys[photoIndex]), 0, 0);
 	}
 	
 	
@@ -557,7 +557,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadAtlasFolder(tableFolder);		
 		tableAtlas.m();		
 		org.andengine.opengl.d.a.a.b.a(tableAtlas, this, 
-				(String)SceneData.labels.get(tableIndex), 0, 0);
+				(String)SceneData.tableFiles.get(tableIndex), 0, 0);
 	}	
 	
 	
@@ -566,7 +566,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadAtlasFolder(couchFolder);		
 		couchAtlas.m();		
 		org.andengine.opengl.d.a.a.b.a(couchAtlas, this, 
-				(String)SceneData.tiles.get(couchIndex), 0, 0);
+				(String)SceneData.couchFiles.get(couchIndex), 0, 0);
 	}	
 	
 	
@@ -575,7 +575,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadAtlasFolder(stairsFolder);		
 		stairsAtlas.m();		
 		org.andengine.opengl.d.a.a.b.a(stairsAtlas, this, 
-				(String)SceneData.bodies.get(stairsIndex), 0, 0);
+				(String)SceneData.stairsFiles.get(stairsIndex), 0, 0);
 	}				
 	
 

@@ -10,21 +10,21 @@ public class SceneData {
     /**
      * These static lists stay null until some caller assigns them.
      */
-    public static ArrayList sprites;
-    public static ArrayList tiles;
-    public static ArrayList shapes;
-    public static ArrayList bodies;
-    public static ArrayList labels;
+    public static ArrayList backgroundFiles;
+    public static ArrayList couchFiles;
+    public static ArrayList photoFiles;
+    public static ArrayList stairsFiles;
+    public static ArrayList tableFiles;
     
     /**
-     * Eight labels; each outline array below also holds eight {x, y} pairs.
+     * Eight labels; each position table below also holds eight {x, y} pairs, in photo widths.
      */
     public static final String[] LABELS = {"A", "B", "C", "D", "E", "F", "G", "H"};
     
     /**
      * final fixes only the reference; callers can still overwrite the inner values.
      */
-    public static final float[][] OUTLINE_POINTS_A = {
+    public static final float[][] PORTRAIT_PHOTO_POSITIONS = {
         {0.0F, 3.31F}, 
         {1.09F, 3.31F}, 
         {0.36F, 1.83F}, 
@@ -35,7 +35,7 @@ public class SceneData {
         {2.12F, 0.0F}
     };
     
-    public static final float[][] OUTLINE_POINTS_B = {
+    public static final float[][] LANDSCAPE_PHOTO_POSITIONS = {
         {0.0F, 1.29F}, 
         {1.2F, 1.51F}, 
         {1.45F, 0.0F}, 
