@@ -22,8 +22,8 @@ import org.andengine.f.m_2;
 import org.andengine.opengl.d.a.a.a_2;
 
 public class LivewallService extends org.andengine.d.b.a.a {
-	private static final int MAX_SLOTS = 8;
-	private float[] titleOffset = new float[2];
+	private static final int UPDATES_PER_SECOND = 8;
+	private float[] overlayPosition = new float[2];
 	private BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 	private ArrayList usedItems = new ArrayList();
 	private static float screenWidth = 0.0f;
@@ -45,9 +45,9 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	private float uiScale = 0.6f;
 	private int[] photoIndices = new int[photoCount];
 	a_2 titleTexture;
-	a_2 backgroundTexture;
+	a_2 titleBackgroundTexture;
 	private org.andengine.opengl.d.d.b titleRegion;
-	private org.andengine.opengl.d.d.b backgroundRegion;
+	private org.andengine.opengl.d.d.b titleBackgroundRegion;
 	private org.andengine.opengl.b.e loadingFont;
 	private b_2 loadingText;
 	private org.andengine.c.d.f scene;
@@ -56,12 +56,12 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	private int tableIndex;
 	private int couchIndex;
 	private int stairsIndex;
-	private a_2 backgroundTextureBuilt;
+	private a_2 backgroundTexture;
 	private a_2 tableTexture;
 	private a_2 couchTexture;
 	private boolean randomizeOnStart;
 	private a_2 stairsTexture;
-	private org.andengine.opengl.d.d.b backgroundRegionBuilt;
+	private org.andengine.opengl.d.d.b backgroundRegion;
 	private org.andengine.opengl.d.d.b[] photoRegions = new org.andengine.opengl.d.d.b[photoCount];
 	private org.andengine.opengl.d.d.b tableRegion;
 	private org.andengine.opengl.d.d.b couchRegion;
@@ -87,7 +87,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	private float diagonalInches;
 	private float deviceAspect;
 	private float targetAspect;
-	private boolean isFlipped;
+	private boolean naturallyPortrait;
 	org.andengine.c.f.i titleSprite;
 	org.andengine.c.f.i titleBackgroundSprite;
 	private String[] photoPaths = new String[photoCount];
@@ -107,14 +107,14 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	private String LOG_TAG = "LIVEWALLROOM";
 
 	/**
-	 * isFlipped is true for naturally portrait devices. The rotation is read relative to that, so
+	 * naturallyPortrait is true for naturally portrait devices. The rotation is read relative to that, so
 	 * the result is true whenever the display is currently turned to landscape on either kind of
 	 * device.
 	 */
 	private boolean isDeviceLandscape() {
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		int rotation = wm.getDefaultDisplay().getRotation();
-		if (isFlipped) {
+		if (naturallyPortrait) {
 			if (rotation == Surface.ROTATION_0
 					|| rotation == Surface.ROTATION_180) {
 				return false;
@@ -180,15 +180,14 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	}
 
 	/**
-	 * Despite its name, maxCount is the start index. Entries are taken greedily from there while
-	 * their summed pixel area stays within maxAtlasPixels, and the exclusive end index is
-	 * returned. With a limit of 1048576 and areas 600000, 400000 and 100000, the first two fit
+	 * Entries are taken greedily from start while their summed pixel area stays within
+	 * maxAtlasPixels, and the exclusive end index is returned. With a limit of 1048576 and areas 600000, 400000 and 100000, the first two fit
 	 * (1000000) and the third would reach 1100000, so it returns start + 2. Fitting by area does
 	 * not mean the entries will pack, because borders and shapes can still fail; packAtlas handles
 	 * that case.
 	 */
-	private int countFittingItems(int maxCount, ArrayList itemList) {
-		int count = maxCount;
+	private int countFittingItems(int start, ArrayList itemList) {
+		int count = start;
 		int areaSum = 0;
 		while (count < itemList.size()
 				&& ((AtlasEntry) itemList.get(count)).area + areaSum <= maxAtlasPixels) {
@@ -214,7 +213,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		int id = 0;
 		AssetManager assetManager = getAssets();
 		String fullPath = "gfx/" + folderName;
-		String subdir = String.valueOf(fullPath) + "/";
+		String subdir = fullPath + "/";
 		prepareFolder(fullPath);
 		ArrayList fileList = listAssetFiles(fullPath, matchSuffix);
 		ArrayList atlasEntries = new ArrayList();
@@ -222,10 +221,10 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		try {
 			for (Iterator it = fileList.iterator(); it.hasNext();) {
 				String fileName = (String) it.next();
-				InputStream br = assetManager.open(String.valueOf(subdir)
+				InputStream stream = assetManager.open(subdir
 						+ fileName);
-				BitmapFactory.decodeStream(br, null, decodeOptions);
-				br.close();
+				BitmapFactory.decodeStream(stream, null, decodeOptions);
+				stream.close();
 				// An entry's index equals its list position, because entries are only appended
 				// here and id advances once per file.
 				atlasEntries.add(new AtlasEntry(fileName));
@@ -235,11 +234,11 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				// File names carry an offset as name+X-Y$rest. "shelf+12-34$z.png" gives offsetX
 				// 12 and offsetY 34, and "+0-5$" gives offsetY 5. A name without these markers makes
 				// parseInt throw NumberFormatException, which is not caught here.
-				int tempX = Integer.parseInt(
+				int offsetX = Integer.parseInt(
 						fileName.substring(fileName.lastIndexOf("+") + 1,
 								fileName.lastIndexOf("-")));
-				if (tempX != 0) {
-					((AtlasEntry) atlasEntries.get(id)).offsetX = tempX;
+				if (offsetX != 0) {
+					((AtlasEntry) atlasEntries.get(id)).offsetX = offsetX;
 				}
 				((AtlasEntry) atlasEntries.get(id)).offsetY = Integer
 						.parseInt(fileName.substring(
@@ -320,21 +319,21 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		a_2 fontTexture = new a_2(q(),
 				256,
 				256, org.andengine.opengl.d.g.f);
-		org.andengine.opengl.b.e text = org.andengine.opengl.b.f.a(
+		org.andengine.opengl.b.e font = org.andengine.opengl.b.f.a(
 				r(), fontTexture,
 				Typeface.create(Typeface.DEFAULT, style), size, true,
-				-1);
-		return text;
+				Color.WHITE);
+		return font;
 	}
 
 	private org.andengine.opengl.b.e createFont(String typeface, int style, float size) {
 		a_2 fontTexture = new a_2(q(),
 				256,
 				256, org.andengine.opengl.d.g.f);
-		org.andengine.opengl.b.e text = org.andengine.opengl.b.f.a(
+		org.andengine.opengl.b.e font = org.andengine.opengl.b.f.a(
 				r(), fontTexture, Typeface.create(typeface, style),
 				size, true, Color.rgb(128, 0, 0));
-		return text;
+		return font;
 	}
 
 	private org.andengine.opengl.d.d.b findRegion(ArrayList atlasEntries, String keyName) {
@@ -379,19 +378,19 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			atlasSize = 2048;
 			maxAtlasPixels = 4194304; //2048x2048
 			uiScale = 1.0f;
-			titleOffset[0] = 655.5f;
-			titleOffset[1] = -319.875f;
+			overlayPosition[0] = 655.5f;
+			overlayPosition[1] = -319.875f;
 		} else {
 			if (diagonalInches >= 6.2 && (diagonalInches < 7.9)) {
 				designWidth = 600;
 				designHeight = 1024;
 				sizeSuffix = "y";
 				uiScale = 0.75f;
-				titleOffset[0] = 524.469f;
-				titleOffset[1] = -255.469f;
+				overlayPosition[0] = 524.469f;
+				overlayPosition[1] = -255.469f;
 			} else {
-				titleOffset[0] = 410.531f;
-				titleOffset[1] = -200.125f;
+				overlayPosition[0] = 410.531f;
+				overlayPosition[1] = -200.125f;
 			}
 		}
 
@@ -402,7 +401,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	}
 
 	private void applyLayout(float sideWidth, float sideHeight, org.andengine.c.a_2[] photoLayers,
-			float[] couchOffset) {
+			float[] layerOffset) {
 		if (isLandscape) {
 			GameUtils.applyStateToEntity(true, overlaySprite);
 			backdropSprite.h(1.0f);
@@ -423,7 +422,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 					photoSprites[frame].t() + 12.0f * uiScale);
 		}
 
-		photoLayer.b(couchOffset[0], couchOffset[1]);
+		photoLayer.b(layerOffset[0], layerOffset[1]);
 		couchSprite.b(0, sideHeight - couchSprite.g());
 		tableSprite.b(sideWidth - tableSprite.e(), sideHeight
 				- tableSprite.g());
@@ -442,7 +441,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	}
 
 	private void prepareFolder(String folderPath) {
-		org.andengine.opengl.d.a.a.b.a(String.valueOf(folderPath) + "/");
+		org.andengine.opengl.d.a.a.b.a(folderPath + "/");
 	}
 
 	/**
@@ -524,17 +523,17 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	}
 
 	private int[] readImageSize(String folderName, String fileName) {
-		int[] iArr = new int[2];
+		int[] size = new int[2];
 		try {
-			InputStream br = getAssets().open(String.valueOf(folderName) + "/" + fileName);
-			BitmapFactory.decodeStream(br, null, decodeOptions);
-			br.close();
+			InputStream stream = getAssets().open(folderName + "/" + fileName);
+			BitmapFactory.decodeStream(stream, null, decodeOptions);
+			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		iArr[0] = decodeOptions.outWidth;
-		iArr[1] = decodeOptions.outHeight;
-		return iArr;
+		size[0] = decodeOptions.outWidth;
+		size[1] = decodeOptions.outHeight;
+		return size;
 	}
 
 	private ArrayList listFolderFiles(String folder) {
@@ -588,12 +587,12 @@ public class LivewallService extends org.andengine.d.b.a.a {
 
 	private void reloadBackground(int variant) {
 		prepareFolder(backgroundPath);
-		backgroundTextureBuilt.m();
-		backgroundTextureBuilt.h();
+		backgroundTexture.m();
+		backgroundTexture.h();
 		System.gc();
-		org.andengine.opengl.d.a.a.b.a(backgroundTextureBuilt, this,
+		org.andengine.opengl.d.a.a.b.a(backgroundTexture, this,
 				(String) SceneData.backgroundFiles.get(variant), 0, 0);
-		backgroundTextureBuilt.g();
+		backgroundTexture.g();
 	}
 
 	private void reloadTable(int variant) {
@@ -671,13 +670,13 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		backgroundPath = "gfx/B" + this.sizeSuffix;
 		SceneData.backgroundFiles = listFolderFiles(backgroundPath);
 		prepareFolder(backgroundPath);
-		backgroundTextureBuilt = new a_2(q(),
+		backgroundTexture = new a_2(q(),
 				(int) designWidth, (int) designHeight, org.andengine.opengl.d.g.b);
-		backgroundRegionBuilt = org.andengine.opengl.d.a.a.b.a(backgroundTextureBuilt, this,
+		backgroundRegion = org.andengine.opengl.d.a.a.b.a(backgroundTexture, this,
 				(String) SceneData.backgroundFiles.get(backgroundIndex), 0, 0);
-		backgroundTextureBuilt.g();
-		backdropSprite = createSprite(0.0f, 0.0f, backgroundRegionBuilt);
-		overlaySprite = createSprite(0.0f, 0.0f, backgroundRegionBuilt);
+		backgroundTexture.g();
+		backdropSprite = createSprite(0.0f, 0.0f, backgroundRegion);
+		overlaySprite = createSprite(0.0f, 0.0f, backgroundRegion);
 
 		System.gc();
 		shadowItems = loadTextures("SH" + this.sizeSuffix, atlasSize, 1, true);
@@ -743,7 +742,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 		SceneData.clearAll();
 
 		this.scene.c(overlaySprite);
-		overlaySprite.b(titleOffset[0], titleOffset[1]);
+		overlaySprite.b(overlayPosition[0], overlayPosition[1]);
 		this.scene.c(backdropSprite);
 		this.scene.c(stairsSprite);
 
@@ -772,9 +771,9 @@ public class LivewallService extends org.andengine.d.b.a.a {
 
 		// These offsets read the positions set in the loop above and must come after it. Portrait
 		// uses slot 7 and landscape uses slot 5.
-		float originX = portraitLayers[7].s();
-		float originY = originX + photoSprites[7].e();
-		portraitOffset[0] = (screenWidth - originY) / 2.0f;
+		float lastPhotoX = portraitLayers[7].s();
+		float lastPhotoRight = lastPhotoX + photoSprites[7].e();
+		portraitOffset[0] = (screenWidth - lastPhotoRight) / 2.0f;
 		portraitOffset[1] = 0.187f * stairsSprite.g();
 		landscapeOffset[0] = 0.459f * stairsSprite.e();
 		landscapeOffset[1] = (screenWidth
@@ -803,10 +802,9 @@ public class LivewallService extends org.andengine.d.b.a.a {
 
 	@Override
 	public org.andengine.b.a_2 a(
-			org.andengine.b.c.b b) {
-		org.andengine.b.f OneThreadMPool = new org.andengine.b.f(
-				b, MAX_SLOTS);
-		return OneThreadMPool;
+			org.andengine.b.c.b options) {
+		return new org.andengine.b.f(
+				options, UPDATES_PER_SECOND);
 	}
 
 	/**
@@ -828,10 +826,10 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			maxAtlasPixels = Preferences.getInstance().getMaxArea();
 			sizeSuffix = Preferences.getInstance().getReSol();
 			uiScale = Preferences.getInstance().getPercentRatio();
-			titleOffset[0] = Preferences.getInstance().getCoBg2X();
-			titleOffset[1] = Preferences.getInstance().getCoBg2Y();
+			overlayPosition[0] = Preferences.getInstance().getCoBg2X();
+			overlayPosition[1] = Preferences.getInstance().getCoBg2Y();
 			screenScale = Preferences.getInstance().getScaleBgMinor();
-			isFlipped = Preferences.getInstance().isDevIsPortrait();
+			naturallyPortrait = Preferences.getInstance().isDevIsPortrait();
 		} else {
 			try {
 				WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -840,11 +838,11 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				wm.getDefaultDisplay().getMetrics(dm);
 				int oriPOS = rotationToOrientation(rotation);
 				if (oriPOS == Configuration.ORIENTATION_LANDSCAPE) {
-					isFlipped = false;
+					naturallyPortrait = false;
 				} else {
-					isFlipped = true;
+					naturallyPortrait = true;
 				}
-				Preferences.getInstance().setDevIsPortrait(isFlipped);
+				Preferences.getInstance().setDevIsPortrait(naturallyPortrait);
 				if (dm.widthPixels > dm.heightPixels) {
 					minSide = dm.heightPixels;
 					maxSide = dm.widthPixels;
@@ -855,7 +853,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				// On a naturally landscape device the x axis runs along the long side, so xdpi is
 				// paired with maxSide. For 1080x1920 at 420 dpi this gives 2.571 in by 4.571 in, a
 				// diagonal of 5.245 in, which selects the smallest tier.
-				if (!isFlipped) {
+				if (!naturallyPortrait) {
 					dpiY = dm.xdpi;
 					dpiX = dm.ydpi;
 				} else {
@@ -883,7 +881,7 @@ public class LivewallService extends org.andengine.d.b.a.a {
 			Preferences.getInstance().setMaxArea(maxAtlasPixels);
 			Preferences.getInstance().setReSol(sizeSuffix);
 			Preferences.getInstance().setPercentRatio(uiScale);
-			Preferences.getInstance().setCoBg2Position(titleOffset[0], titleOffset[1]);
+			Preferences.getInstance().setCoBg2Position(overlayPosition[0], overlayPosition[1]);
 			Preferences.getInstance().setScaleBgMinor(screenScale);
 			Preferences.getInstance().setFirstTime(false);
 		}
@@ -905,46 +903,46 @@ public class LivewallService extends org.andengine.d.b.a.a {
 	}
 
 	@Override
-	public void a(org.andengine.c.d.f arg0,
-			org.andengine.e.d arg1) {
+	public void a(org.andengine.c.d.f pScene,
+			org.andengine.e.d pOnPopulateSceneCallback) {
 		b_3.a(new org.andengine.b.b.d.b(
 				0.1f, new ServiceTimerListener(this)));
-		arg1.a();
+		pOnPopulateSceneCallback.a();
 	}
 
 	@Override
-	public void a(org.andengine.e.b_2 arg0) {
+	public void a(org.andengine.e.b_2 pOnCreateResourcesCallback) {
 		// This must precede every readImageSize and loadTextures call, because they rely on
 		// bounds-only decoding.
 		this.decodeOptions.inJustDecodeBounds = true;
-		this.loadingFont = createFont("sans-serif", 1, 47.0f * uiScale);
+		this.loadingFont = createFont("sans-serif", Typeface.BOLD, 47.0f * uiScale);
 		this.loadingFont.i();
 		this.loadingText = createText(0.0f, 0.0f, this.loadingFont,
 				"LOADING... Please Wait...");
 
-        int[] jptsize = readImageSize("gfx/ST" + this.sizeSuffix,
+        int[] titleSize = readImageSize("gfx/ST" + this.sizeSuffix,
 				"zsSpTitle+0-0$z.png");
         prepareFolder("gfx/ST" + this.sizeSuffix);
-        this.titleTexture = new a_2(q(), jptsize[0],
-				jptsize[1], org.andengine.opengl.d.g.f);
+        this.titleTexture = new a_2(q(), titleSize[0],
+				titleSize[1], org.andengine.opengl.d.g.f);
 		this.titleRegion = org.andengine.opengl.d.a.a.b.a(this.titleTexture, this,
 				"zsSpTitle+0-0$z.png", 0, 0);
 		this.titleTexture.g();
 		this.titleSprite = createSprite(0.0f, 0.0f, this.titleRegion);
 
 		prepareFolder("gfx/STB" + this.sizeSuffix);
-        this.backgroundTexture = new a_2(q(),
+        this.titleBackgroundTexture = new a_2(q(),
                 (int) this.designWidth, (int) this.designHeight, org.andengine.opengl.d.g.b);
-        this.backgroundRegion = org.andengine.opengl.d.a.a.b.a(this.backgroundTexture, this,
+        this.titleBackgroundRegion = org.andengine.opengl.d.a.a.b.a(this.titleBackgroundTexture, this,
 				"zsSpTitleBG+0-0$z.jpg", 0, 0);
-		this.backgroundTexture.g();
-		this.titleBackgroundSprite = createSprite(0.0f, 0.0f, this.backgroundRegion);
-		this.splashBackground = createSprite(0.0f, 0.0f, this.backgroundRegion);
-		arg0.a();
+		this.titleBackgroundTexture.g();
+		this.titleBackgroundSprite = createSprite(0.0f, 0.0f, this.titleBackgroundRegion);
+		this.splashBackground = createSprite(0.0f, 0.0f, this.titleBackgroundRegion);
+		pOnCreateResourcesCallback.a();
 	}
 
 	@Override
-	public void a(org.andengine.e.c arg0) {
+	public void a(org.andengine.e.c pOnCreateSceneCallback) {
 		this.scene = new org.andengine.c.d.f();
 
 		this.scene.c(this.splashBackground);
@@ -957,16 +955,13 @@ public class LivewallService extends org.andengine.d.b.a.a {
 				(this.titleSprite.e() - this.loadingText.e()) / 2.0f,
 				this.titleSprite.g() * 1.05f);
 
-		arg0.a(this.scene);
+		pOnCreateSceneCallback.a(this.scene);
 	}
 
 	@Override
 	public void a(org.andengine.opengl.util.e gl, int width,
 			int height) {
 		super.a(gl, width, height);
-		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		wm.getDefaultDisplay().getRotation();
-
 		if (width > height) {
 			this.camera.b(0f, 0f, this.screenHeight, this.screenWidth);
 			this.isLandscape = true;

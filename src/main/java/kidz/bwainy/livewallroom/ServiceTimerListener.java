@@ -23,7 +23,7 @@ class ServiceTimerListener implements org.andengine.b.b.d.a {
 			service.titleSprite.ah();
 			service.titleBackgroundSprite.ah();
 			service.titleTexture.h();
-			service.backgroundTexture.h();
+			service.titleBackgroundTexture.h();
 			service.titleSprite.S();
 			service.titleBackgroundSprite.S();
 			service.splashBackground.S();
