@@ -1,6 +1,7 @@
 package kidz.bwainy.livewallroom;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +11,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import java.io.IOException;
@@ -29,7 +31,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	private org.andengine.c.d.f scene;
 	private a_2 gridLayer, panelLayer, spriteLayer;
 	private org.andengine.c.f.i leftPanel, rightPanel, 
-							   titleSprite, coverSprite, couchSprite, tableSprite, stairsSprite;
+							   overlaySprite, coverSprite, couchSprite, tableSprite, stairsSprite;
 	private org.andengine.opengl.d.a.a.a_2 bgAtlas, couchAtlas, tableAtlas, stairsAtlas, 
 	                       coverAtlas, squareAtlas;
 	private org.andengine.opengl.d.d.b bgTexture, couchTexture, tableTexture, stairsTexture, 
@@ -54,14 +56,14 @@ public class LivewallSets extends org.andengine.e.a.c
     private int maxTextureSize = 1024,maxAtlasArea = 1048576;
     private ArrayList atlases = new ArrayList();
     private int atlasCount = 0;
-    int selectedIndex = 0;
+    int counter = 0;
     private float zoomScale = 0.6f;
     SceneType pendingTarget = SceneType.NULL;
     
     final String[] resourceKeys = {"KEY_BG", "KEY_COUCH", "KEY_PHOTO_", "KEY_STAIRS", "KEY_TABLE"};
     
     private final int itemCount = 8;
-    private final int panelColumns = 3, gridColumns = 5;
+    private final int portraitColumns = 3, landscapeColumns = 5;
     int bgIndex, tableIndex, couchIndex, stairsIndex, selectedKind = 0, currentIndex = 0;
 	int visibleCount = 0;
 	private int loadedSetIndex = -1;
@@ -70,28 +72,28 @@ public class LivewallSets extends org.andengine.e.a.c
 			  itemCountD = 8, itemCountE = 8, itemCountF = 8;
 	private ArrayList shadowAtlases,alphaTableAtlases,miscAtlases;
 	
-	private org.andengine.opengl.d.a.a.c bgAlphaAtlas, stairsAlphaAtlas;
-	private org.andengine.opengl.d.d.b bgAlphaTexture, stairsAlphaTexture;
-	Bitmap bgBitmap,stairsBitmap;
-	private float[][] shadowOffsets = new float[itemCountC][2], 
-					  gridOffsets = new float[itemCountC][2];
+	private org.andengine.opengl.d.a.a.c couchAlphaAtlas, stairsAlphaAtlas;
+	private org.andengine.opengl.d.d.b couchAlphaTexture, stairsAlphaTexture;
+	Bitmap couchBitmap,stairsBitmap;
+	private float[][] portraitGridOffsets = new float[itemCount][2], 
+					  landscapeGridOffsets = new float[itemCount][2];
 	private float starWidth = 0, panelHalf = 0, cellSize = 0, panelSize = 0;
-    private boolean reverseOrientation;
+    private boolean naturallyPortrait;
     int photoIndex = 0;
     boolean touchActive = false,photosChanged = false;
-    private org.andengine.c.c.d closeSprite;
+    private org.andengine.c.c.d bgTouchArea;
     org.andengine.c.f.i loadingSprite,titleBgSprite,titleBgSprite2;
     org.andengine.opengl.d.a.a.a_2 splashAtlas,splashBgAtlas;  
     private org.andengine.opengl.d.d.b splashTexture,splashBgTexture;
-    int[] photoKeys = new int[itemCountC];
+    int[] photoKeys = new int[itemCount];
 	private b_2 loadingText;
 	private ArrayList buttonTextureLists = new ArrayList();    // For Button Sets
-	private String[] buttonFolders = new String[resourceKeys.length], photoFolders = new String[itemCountC];
+	private String[] buttonFolders = new String[resourceKeys.length], photoFolders = new String[itemCount];
 	
 	private final String tag = "SETTINGSROOM";
 	private boolean sceneBuilt = false;
 	
-	private org.andengine.b.a.b engineBounds;
+	private org.andengine.b.a.b camera;
 	private org.andengine.opengl.b.e loadingFont;
 	
 	private Random random = new Random();
@@ -100,12 +102,12 @@ public class LivewallSets extends org.andengine.e.a.c
 	private float designWidth = 480, designHeight = 800;
 	private float[] portraitOffsets = new float[2], 
 					landscapeOffsets = new float[2];
-	private a_2[] portraitLayers = new a_2[itemCountC];
-	private a_2[] landscapeLayers = new a_2[itemCountC];
-	Bitmap[] alphaBitmaps = new Bitmap[itemCountC];
+	private a_2[] portraitLayers = new a_2[itemCount];
+	private a_2[] landscapeLayers = new a_2[itemCount];
+	Bitmap[] alphaBitmaps = new Bitmap[itemCount];
 	
 	private boolean landscape = false;
-	private float[] coBg2Position = new float[2];
+	private float[] overlayPosition = new float[2];
 	
 	
 	final void loadSound()
@@ -127,8 +129,8 @@ public class LivewallSets extends org.andengine.e.a.c
 		bgIndex    = Preferences.getInstance().getInt("KEY_BG");
 		stairsIndex = Preferences.getInstance().getInt("KEY_STAIRS");
 		
-		coBg2Position[0] = Preferences.getInstance().getCoBg2X();  
-		coBg2Position[1] = Preferences.getInstance().getCoBg2Y(); 
+		overlayPosition[0] = Preferences.getInstance().getCoBg2X();  
+		overlayPosition[1] = Preferences.getInstance().getCoBg2Y(); 
 		
 		
 		    bgFolder = "gfx/B" + setName;
@@ -140,10 +142,10 @@ public class LivewallSets extends org.andengine.e.a.c
 		    bgAtlas.g();
 		    bgSprite      = createCenteredSprite(0.0f, 0.0f, bgTexture);
 		                  
-		    titleSprite   = createCenteredSprite(0.0f, 0.0f, bgTexture);
+		    overlaySprite = createCenteredSprite(0.0f, 0.0f, bgTexture);
 		    
 		    shadowAtlases = loadAtlasSet("SH" + setName, maxTextureSize, 1, true); 
-			for (int i = 0; i < itemCountC; i++)
+			for (int i = 0; i < itemCount; i++)
 			{
 				photoFolders[i] = "gfx/P" + SceneData.LABELS[i] + setName;
 				photoKeys[i] =  Preferences.getInstance().getInt("KEY_PHOTO_" + i);				
@@ -151,12 +153,12 @@ public class LivewallSets extends org.andengine.e.a.c
 						                                "zsShadowPho" + SceneData.LABELS[i], 0.0f, 0.0f);							
 			}
 				
-			for (int i = 0; i < itemCountC; i++)
+			for (int i = 0; i < itemCount; i++)
 			{
 				String photoFile = (String)SceneData.photoFiles.get(photoKeys[i]);
-				int[] phoSize = decodeSize(photoFolders[i], photoFile);
+				int[] photoSize = decodeSize(photoFolders[i], photoFile);
 				loadAtlasFolder(photoFolders[i]);
-				photoAtlases[i] = new org.andengine.opengl.d.a.a.a_2(p(), phoSize[0], phoSize[1], 
+				photoAtlases[i] = new org.andengine.opengl.d.a.a.a_2(p(), photoSize[0], photoSize[1], 
 						                 org.andengine.opengl.d.g.f);
 				photoTextures[i] = org.andengine.opengl.d.a.a.b.a(photoAtlases[i], this, photoFile, 0, 0);
 				
@@ -166,9 +168,9 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			couchFolder = "gfx/C" + setName;
 			String couchFile = (String)SceneData.couchFiles.get(couchIndex);
-			int[] tiSize = decodeSize(couchFolder, couchFile);
+			int[] couchSize = decodeSize(couchFolder, couchFile);
 			loadAtlasFolder(couchFolder);
-			couchAtlas = new org.andengine.opengl.d.a.a.a_2(p(), tiSize[0], tiSize[1], 
+			couchAtlas = new org.andengine.opengl.d.a.a.a_2(p(), couchSize[0], couchSize[1], 
                     org.andengine.opengl.d.g.f);
 			couchTexture = org.andengine.opengl.d.a.a.b.a(couchAtlas, this, couchFile, 0, 0);
 			couchAtlas.g();
@@ -178,21 +180,20 @@ public class LivewallSets extends org.andengine.e.a.c
 			// Only the first file in an alpha folder is used; an empty folder makes get(0) throw.
 			String couchAlphaFile = (String)listFolderAssets(alphaCouchFolder).get(0);
 			loadAtlasFolder(alphaCouchFolder);
-			bgAlphaAtlas = new org.andengine.opengl.d.a.a.c(p(), 
-					                                        tiSize[0], tiSize[1], org.andengine.opengl.d.g.f);
-			bgAlphaTexture = org.andengine.opengl.d.a.a.b.a(bgAlphaAtlas, this, couchAlphaFile);
-			bgAlphaAtlas.a(new org.andengine.opengl.d.a.b.a.a(0, 0, 0));
-			bgAlphaAtlas.g();
+			couchAlphaAtlas = new org.andengine.opengl.d.a.a.c(p(), 
+					                                        couchSize[0], couchSize[1], org.andengine.opengl.d.g.f);
+			couchAlphaTexture = org.andengine.opengl.d.a.a.b.a(couchAlphaAtlas, this, couchAlphaFile);
+			couchAlphaAtlas.a(new org.andengine.opengl.d.a.b.a.a(0, 0, 0));
+			couchAlphaAtlas.g();
 			System.gc();
-			// bgBitmap holds the pixels of the couch alpha image.
-			bgBitmap = bgAlphaTexture.n();
+			couchBitmap = couchAlphaTexture.n();
 			
 			
 			stairsFolder = "gfx/S" + setName;
 			String stairsFile = (String)SceneData.stairsFiles.get(stairsIndex);
-			int[] stSize = decodeSize(stairsFolder, stairsFile);
+			int[] stairsSize = decodeSize(stairsFolder, stairsFile);
 			loadAtlasFolder(stairsFolder);
-			stairsAtlas = new org.andengine.opengl.d.a.a.a_2(p(), stSize[0], stSize[1], 
+			stairsAtlas = new org.andengine.opengl.d.a.a.a_2(p(), stairsSize[0], stairsSize[1], 
                     org.andengine.opengl.d.g.f);
 			stairsTexture = org.andengine.opengl.d.a.a.b.a(stairsAtlas, this, stairsFile, 0, 0);
 			stairsAtlas.g();
@@ -202,7 +203,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			String stairsAlphaFile = (String)listFolderAssets(alphaStairsFolder).get(0);
 			loadAtlasFolder(alphaStairsFolder);
 			stairsAlphaAtlas = new org.andengine.opengl.d.a.a.c(p(), 
-					                                        stSize[0], stSize[1], org.andengine.opengl.d.g.f);
+					                                        stairsSize[0], stairsSize[1], org.andengine.opengl.d.g.f);
 			stairsAlphaTexture = org.andengine.opengl.d.a.a.b.a(stairsAlphaAtlas, this, stairsAlphaFile);
 			stairsAlphaAtlas.a(new org.andengine.opengl.d.a.b.a.a(0, 0, 0));
 			stairsAlphaAtlas.g();
@@ -212,9 +213,9 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			tableFolder = "gfx/T" + setName;
 			String tableFile = (String)SceneData.tableFiles.get(tableIndex); 
-			int[] laSize = decodeSize(tableFolder, tableFile);
+			int[] tableSize = decodeSize(tableFolder, tableFile);
 			loadAtlasFolder(tableFolder);
-			tableAtlas = new org.andengine.opengl.d.a.a.a_2(p(), laSize[0], laSize[1], 
+			tableAtlas = new org.andengine.opengl.d.a.a.a_2(p(), tableSize[0], tableSize[1], 
                     org.andengine.opengl.d.g.f);
 			tableTexture = org.andengine.opengl.d.a.a.b.a(tableAtlas, this, tableFile, 0, 0);
 			tableAtlas.g();
@@ -222,7 +223,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			alphaTableAtlases = loadAtlasSet("Alph" + setName + "/T", 1024, 0, false);
 			
 			System.gc();
-			// alphaBitmaps has room for itemCountC (8) entries, so this folder must hold no more
+			// alphaBitmaps has room for itemCount (8) entries, so this folder must hold no more
 			// files than that.
 			for (int i = 0; i < alphaTableAtlases.size(); i++)
 				alphaBitmaps[i] = ((AtlasEntry)alphaTableAtlases.get(i)).region.n();                  
@@ -273,7 +274,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			int[] btnSize = decodeSize(buttonFolders[0], btnFile);
 			
 			System.gc();
-			for (int i = 0; i < itemCountC; i++)
+			for (int i = 0; i < itemCount; i++)
 			{
 				// Texture loads below take bare file names, so the folder is set before each load.
 				loadAtlasFolder(buttonFolders[0]);
@@ -288,12 +289,12 @@ public class LivewallSets extends org.andengine.e.a.c
 			}
 			System.gc();
 			
-			closeSprite    = new SetsBgTouchSprite(this, 0, 0, 0, 0, a_3.p()); 
-			GameUtils.applyStateToSprite(false, closeSprite);
+			bgTouchArea    = new SetsBgTouchSprite(this, 0, 0, 0, 0, a_3.p()); 
+			GameUtils.applyStateToSprite(false, bgTouchArea);
 			couchSprite   = new SetsCouchTouchSprite(this, 
 					                                0, 0, couchTexture, a_3.p());
 			
-			for (int i = 0; i < itemCountC; i++)
+			for (int i = 0; i < itemCount; i++)
 				photoSprites[i] = new SetsPhotoTouchSprite(this, 
                         0, 0, photoTextures[i], 
                         o(), i);
@@ -307,7 +308,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 
 	
-	private void refreshPhotos()
+	private void refreshButtons()
 	{
 		// Button images are replaced only when the chosen set differs from the one last loaded.
 		// That set's list must hold at least visibleCount files.
@@ -335,31 +336,31 @@ public class LivewallSets extends org.andengine.e.a.c
 		{
 			// visibleCount must be 1 to 8, because it indexes the last button's offsets. The
 			// landscape grid uses 5 columns, so with 8 buttons there are 2 rows.
-			leftPanel.j(cellSize * gridColumns - panelHalf, panelHalf + 
-	        		gridOffsets[(visibleCount - 1)][1] + cellSize);
-	        rightPanel.j(panelHalf + cellSize * gridColumns, 
-	        		gridOffsets[(visibleCount  - 1)][1] + cellSize - panelHalf);
+			leftPanel.j(cellSize * landscapeColumns - panelHalf, panelHalf + 
+	        		landscapeGridOffsets[(visibleCount - 1)][1] + cellSize);
+	        rightPanel.j(panelHalf + cellSize * landscapeColumns, 
+	        		landscapeGridOffsets[(visibleCount  - 1)][1] + cellSize - panelHalf);
 			// In landscape the engine width is screenHeight, so the two screen sizes are swapped
 			// here to centre the panel.
 			panelLayer.b((screenHeight - rightPanel.f()) / 2, 
 					(screenWidth - leftPanel.h()) / 2);
 			
 			for (int i = 0; i < visibleCount; i++)
-				panelItems[i].b(gridOffsets[i][0], gridOffsets[i][1]);
+				panelItems[i].b(landscapeGridOffsets[i][0], landscapeGridOffsets[i][1]);
 		}
 		else
 		{
 			// With 3 columns, 8 buttons give rows of 3, 3 and 2. With cellSize 100, the last
 			// button sits at (100, 200), so leftPanel is panelHalf + 300 tall.
-			leftPanel.j(cellSize * panelColumns - panelHalf, panelHalf + 
-	        		shadowOffsets[(visibleCount - 1)][1] + cellSize);
-	        rightPanel.j(panelHalf + cellSize * panelColumns, 
-	        		shadowOffsets[(visibleCount  - 1)][1] + cellSize - panelHalf);
+			leftPanel.j(cellSize * portraitColumns - panelHalf, panelHalf + 
+	        		portraitGridOffsets[(visibleCount - 1)][1] + cellSize);
+	        rightPanel.j(panelHalf + cellSize * portraitColumns, 
+	        		portraitGridOffsets[(visibleCount  - 1)][1] + cellSize - panelHalf);
 			panelLayer.b((screenWidth - rightPanel.f()) / 2, 
 					(screenHeight - leftPanel.h()) / 2);
 			
 			for (int i = 0; i < visibleCount; i++)
-				panelItems[i].b(shadowOffsets[i][0], shadowOffsets[i][1]);
+				panelItems[i].b(portraitGridOffsets[i][0], portraitGridOffsets[i][1]);
 		}
 		
 		alignStar(panelItems[currentIndex]);
@@ -374,11 +375,11 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	final void buildScene()
 	{		
-		scene.c(titleSprite);
-		titleSprite.b(coBg2Position[0], coBg2Position[1]);
+		scene.c(overlaySprite);
+		overlaySprite.b(overlayPosition[0], overlayPosition[1]);
 		
 		scene.c(bgSprite);  
-		scene.c(closeSprite);
+		scene.c(bgTouchArea);
 		scene.c(stairsSprite);
 		stairsSprite.e(0, 0);
 		
@@ -386,7 +387,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		scene.c(spriteLayer);	
 		
 		itemWidth = photoSprites[0].e();
-		for (int i = 0; i < itemCountC; i++)
+		for (int i = 0; i < itemCount; i++)
 		{
 			spriteLayer.c(shadowSprites[i]);
 			spriteLayer.c(photoSprites[i]);
@@ -399,22 +400,22 @@ public class LivewallSets extends org.andengine.e.a.c
 			
 			// The SceneData positions are in units of one photo width. Example: (1.5, 2) with
 			// itemWidth 100 gives (150, 200).
-			scaleLayer(portraitLayers[i], SceneData.PORTRAIT_PHOTO_POSITIONS[i][0], 
+			setScaledOffset(portraitLayers[i], SceneData.PORTRAIT_PHOTO_POSITIONS[i][0], 
 					SceneData.PORTRAIT_PHOTO_POSITIONS[i][1], itemWidth);
-			scaleLayer(landscapeLayers[i], SceneData.LANDSCAPE_PHOTO_POSITIONS[i][0], 
+			setScaledOffset(landscapeLayers[i], SceneData.LANDSCAPE_PHOTO_POSITIONS[i][0], 
 					SceneData.LANDSCAPE_PHOTO_POSITIONS[i][1], itemWidth);
 		}
 		
 		// Centres the room horizontally by the right edge of the last item: x of the last layer
 		// plus one photo width.
-		portraitOffsets[0] = (screenWidth - (portraitLayers[itemCountC - 1].s() + 
-				             photoSprites[itemCountC - 1].e())) / 2;
+		portraitOffsets[0] = (screenWidth - (portraitLayers[itemCount - 1].s() + 
+				             photoSprites[itemCount - 1].e())) / 2;
 		portraitOffsets[1] = 0.187f * stairsSprite.g();
 		
 		landscapeOffsets[0] = 0.459f * stairsSprite.e();
 		// In landscape, the item at index 5 gives the vertical extent that is centred.
-		landscapeOffsets[1] = (screenWidth - (landscapeLayers[itemCountC - 3].t() + 
-	             photoSprites[itemCountC - 3].g())) / 2;
+		landscapeOffsets[1] = (screenWidth - (landscapeLayers[itemCount - 3].t() + 
+	             photoSprites[itemCount - 3].g())) / 2;
 		               
 		scene.c(couchSprite);		
 		couchSprite.e(0, couchSprite.g());
@@ -454,37 +455,37 @@ public class LivewallSets extends org.andengine.e.a.c
         cellSize = (panelItems[0].e() + panelHalf);
         
         int index = 0, row = 0;
-        // Portrait table with panelColumns 3: items 0 to 2 go in row 0, items 3 to 5 in row 1, and
+        // Portrait table with 3 columns: items 0 to 2 go in row 0, items 3 to 5 in row 1, and
         // items 6 and 7 in row 2.
-        for (int i = 0; i < itemCountC; i++)
+        for (int i = 0; i < itemCount; i++)
         {
-        	if (index == panelColumns)
+        	if (index == portraitColumns)
         	{
         		row++;
         		index = 0;
         	}
         	
-        	shadowOffsets[i][0] = index * cellSize; 
-   		    shadowOffsets[i][1] = row * cellSize;
+        	portraitGridOffsets[i][0] = index * cellSize; 
+   		    portraitGridOffsets[i][1] = row * cellSize;
    		    index++;
         }
         
         index = 0; row = 0;
-        // Landscape table with gridColumns 5: items 0 to 4 go in row 0, and items 5 to 7 in row 1.
-        for (int i = 0; i < itemCountC; i++)
+        // Landscape table with 5 columns: items 0 to 4 go in row 0, and items 5 to 7 in row 1.
+        for (int i = 0; i < itemCount; i++)
         {
-        	if (index == gridColumns)
+        	if (index == landscapeColumns)
         	{
         		row++;
         		index = 0;
         	}
         	
-        	gridOffsets[i][0] = index * cellSize; 
-   		    gridOffsets[i][1] = row * cellSize;
+        	landscapeGridOffsets[i][0] = index * cellSize; 
+   		    landscapeGridOffsets[i][1] = row * cellSize;
    		    index++;
         }
         
-        for (int i = 0; i < itemCountC; i++)
+        for (int i = 0; i < itemCount; i++)
         {	
         	gridLayer.c(panelItems[i]);
         	GameUtils.applyStateToSprite(false, panelItems[i]);
@@ -494,7 +495,7 @@ public class LivewallSets extends org.andengine.e.a.c
         GameUtils.applyStateToSprite(false, starSprite);	    
 		
         
-        setButtonsVisible(true);
+        setRoomTouchAreas(true);
 
 		
 		scene.i(true);  
@@ -524,11 +525,11 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	private boolean isLandscapeRotation()
 	{
-		int rotation = ((WindowManager)getSystemService("window")).getDefaultDisplay().getRotation();
-		// Rotations 0 and 2 are the natural and upside-down positions. When reverseOrientation is
+		int rotation = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+		// Rotations 0 and 180 are the natural and upside-down positions. When naturallyPortrait is
 		// set, the other two rotations count as landscape; otherwise these two do.
-		return (reverseOrientation) ? ((rotation != 0) && (rotation != 
-				2)) : ((rotation == 0) || (rotation == 2));
+		return (naturallyPortrait) ? ((rotation != Surface.ROTATION_0) && (rotation != 
+				Surface.ROTATION_180)) : ((rotation == Surface.ROTATION_0) || (rotation == Surface.ROTATION_180));
 	}
 	
 	
@@ -593,24 +594,24 @@ public class LivewallSets extends org.andengine.e.a.c
 	    case COUCH:
 		   couchIndex = currentIndex;
 		   reloadCouch();
-		   moveSpriteTo(couchSprite, 0.6f, 0.5f);
+		   scaleIn(couchSprite, 0.6f, 0.5f);
            break;
 	    case PHOTOS:
 	    	// For photos, photoIndex selects which of the 8 frames receives the choice.
 	    	photoKeys[photoIndex] = currentIndex;
 			reloadPhoto();		
-			moveSpriteTo(photoSprites[photoIndex], 0.6f, 0.0f);
-			moveSpriteTo(shadowSprites[photoIndex], 0.6f, 0.0f);
+			scaleIn(photoSprites[photoIndex], 0.6f, 0.0f);
+			scaleIn(shadowSprites[photoIndex], 0.6f, 0.0f);
 	        break;
 	    case STAIRS:
 	    	stairsIndex = currentIndex;
 			reloadStairs();
-			moveSpriteTo(stairsSprite, 0.6f, 0.5f);
+			scaleIn(stairsSprite, 0.6f, 0.5f);
 	        break;
 	    case TABLE:
 	    	tableIndex = currentIndex;
 			reloadTable();
-			moveSpriteTo(tableSprite, 0.6f, 0.5f);
+			scaleIn(tableSprite, 0.6f, 0.5f);
 	        break;
 	    default:
 	        break;
@@ -620,7 +621,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	final void playClickSound()
 	{
-	    audioManager.playSoundEffect(0);
+	    audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK);
 	}
 	
 	
@@ -628,12 +629,12 @@ public class LivewallSets extends org.andengine.e.a.c
 	{	
 	    	if (landscape)
 	        {
-	        	GameUtils.applyStateToSprite(true, titleSprite);
+	        	GameUtils.applyStateToSprite(true, overlaySprite);
 	            bgSprite.h(1.0f);
 	            
 	        	bgSprite.b(0,0);
-	        	closeSprite.a_(screenHeight);
-	    	    closeSprite.v(screenWidth);
+	        	bgTouchArea.a_(screenHeight);
+	    	    bgTouchArea.v(screenWidth);
 	        }
 	        else 
 	        {
@@ -641,13 +642,13 @@ public class LivewallSets extends org.andengine.e.a.c
 	        	bgSprite.b((bgSprite.f() - this.designWidth) / 2, 
 	        			(bgSprite.h() - this.designHeight) / 2);
 	        	
-	        	closeSprite.a_(this.screenWidth);
-	        	closeSprite.v(this.screenHeight);
+	        	bgTouchArea.a_(this.screenWidth);
+	        	bgTouchArea.v(this.screenHeight);
 	        	
-	        	GameUtils.applyStateToSprite(false, titleSprite);
+	        	GameUtils.applyStateToSprite(false, overlaySprite);
 	        }          
 	    	
-		for (int i = 0; i < itemCountC; i++)
+		for (int i = 0; i < itemCount; i++)
 		{
 			photoSprites[i].b(itemLayer[i]);
 			// Shadows are offset from their photo by 8 and 12 units scaled by zoomScale, e.g. 4.8
@@ -724,7 +725,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	 * before the first call, as loadAtlasSetFiltered does.
 	 */
 	private void packAtlasItems(ArrayList items, int start, int count,
-			                    int size, int padColor, boolean canAlpha)
+			                    int size, int padding, boolean canAlpha)
 	{		                                                                    
 		int i = start;		                                                       
 		                                                                    
@@ -746,7 +747,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		try                                                                 
 		{                                                                  
 			((org.andengine.opengl.d.a.a.c)atlases.get(atlasIndex)).a(
-					new org.andengine.opengl.d.a.b.a.a(0, 0, padColor));  
+					new org.andengine.opengl.d.a.b.a.a(0, 0, padding));  
 			((org.andengine.opengl.d.a.a.c)atlases.get(atlasIndex)).g();                             
 			                                                               
 			// Items are still unplaced, so open a fresh atlas and continue from count, the first
@@ -756,7 +757,7 @@ public class LivewallSets extends org.andengine.e.a.c
 				addAtlas(size, canAlpha);                              
 				packAtlasItems(items, count, 
 			    		 countFittingAtlasItems(count, items), 
-			    		 size, padColor, canAlpha);          
+			    		 size, padding, canAlpha);          
 			}                                                           
 			else                                                           
 			{               
@@ -771,7 +772,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			// Rolls the running total back to this pass's start, because the pass is rebuilt with
 			// one item fewer. The dropped item is then picked up by the next atlas.
 			atlasItemCount = start;                                         
-			packAtlasItems(items, start, count - 1, size, padColor, canAlpha); 
+			packAtlasItems(items, start, count - 1, size, padding, canAlpha); 
 			return;                                                     
 		}                                                              
 		catch (java.lang.StackOverflowError w)                         
@@ -783,56 +784,56 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	
 	private ArrayList loadAtlasSet(String atlasSet, int size, 
-			                       int padColor, boolean canAlpha)
+			                       int padding, boolean canAlpha)
 	{
-		return loadAtlasSetFiltered(atlasSet, size, padColor, canAlpha, false);
+		return loadAtlasSetFiltered(atlasSet, size, padding, canAlpha, false);
 	}
 	
 	
-	private ArrayList loadAtlasSetFiltered(String tsName, int size, 
-            int padColor, boolean canAlpha, boolean zFilter)
+	private ArrayList loadAtlasSetFiltered(String folderName, int size, 
+            int padding, boolean canAlpha, boolean zFilter)
 {
 		AssetManager am = getAssets(); 
 		
-		String tsfolder = "gfx/" + tsName;
+		String folder = "gfx/" + folderName;
 		
-		loadAtlasFolder(tsfolder);
-		ArrayList<String> tsTemp = listAssetFiles(tsfolder, zFilter);
+		loadAtlasFolder(folder);
+		ArrayList<String> files = listAssetFiles(folder, zFilter);
 
-		ArrayList tsAtlas = new ArrayList();
+		ArrayList entries = new ArrayList();
 		
 		int index = 0;
 		
 		try
 		{
-			for (String file: tsTemp)
+			for (String file: files)
 			{
-				InputStream is = am.open(tsfolder + "/" + file); 
+				InputStream is = am.open(folder + "/" + file); 
 				// decodeOptions has inJustDecodeBounds set, so this reads only the image size into
 				// outWidth and outHeight. That size becomes the entry's area, e.g. 64 x 32 gives
 				// 2048.
 				BitmapFactory.decodeStream(is, null, decodeOptions);
 				is.close();
 				
-				tsAtlas.add(new AtlasEntry(file));
+				entries.add(new AtlasEntry(file));
 				
-				((AtlasEntry)tsAtlas.get(index)).index = index;
-				((AtlasEntry)tsAtlas.get(index)).area = decodeOptions.outWidth * decodeOptions.outHeight;
+				((AtlasEntry)entries.get(index)).index = index;
+				((AtlasEntry)entries.get(index)).area = decodeOptions.outWidth * decodeOptions.outHeight;
 				
 				// Every file name here must carry "+X-Y$" with integers, e.g. "a+12-30$z.png"
 				// gives offset 12, 30. A name without these markers makes substring or parseInt
 				// throw, and neither exception is caught below.
-				int p1 = (file.lastIndexOf("+"));
-				int x  = file.lastIndexOf("-");
-				int p2 = file.lastIndexOf("$");
+				int plus  = file.lastIndexOf("+");
+				int minus = file.lastIndexOf("-");
+				int dollar = file.lastIndexOf("$");
 				
 				// Offsets are encoded in the file name as +X-Y$
-				int offsetX = Integer.parseInt(file.substring(p1 + 1, x));
+				int offsetX = Integer.parseInt(file.substring(plus + 1, minus));
 				if (offsetX != 0)
 				{
-				    ((AtlasEntry)tsAtlas.get(index)).offsetX = offsetX;
+				    ((AtlasEntry)entries.get(index)).offsetX = offsetX;
 				}
-				((AtlasEntry)tsAtlas.get(index)).offsetY = Integer.parseInt(file.substring(x + 1, p2));
+				((AtlasEntry)entries.get(index)).offsetY = Integer.parseInt(file.substring(minus + 1, dollar));
 				
 				index += 1;	
 			}
@@ -846,15 +847,15 @@ public class LivewallSets extends org.andengine.e.a.c
 			Log.e(tag, "NULL during TexCon");
 		}
 		
-		GameUtils.sortSprites(tsAtlas, 1, false);
+		GameUtils.sortSprites(entries, 1, false);
 		
 		atlasItemCount = 0;
 		addAtlas(size, canAlpha);
 		
-		packAtlasItems(tsAtlas, 0, countFittingAtlasItems(0, tsAtlas), 
-		              size, padColor, canAlpha);
+		packAtlasItems(entries, 0, countFittingAtlasItems(0, entries), 
+		              size, padding, canAlpha);
 		
-		return tsAtlas;
+		return entries;
 }
 	
 	private ArrayList listFolderAssets(String path)
@@ -929,25 +930,25 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	
 	// Registers or unregisters the touch areas of the room items
-	private void setButtonsVisible(boolean enabled)
+	private void setRoomTouchAreas(boolean enabled)
 	{
 		if (enabled)
 		{
 			scene.a((org.andengine.c.d.d)tableSprite);
 			scene.a((org.andengine.c.d.d)couchSprite);
-			for (int i = 0; i < itemCountC; i++)
+			for (int i = 0; i < itemCount; i++)
 				scene.a((org.andengine.c.d.d)photoSprites[i]);
 			scene.a((org.andengine.c.d.d)stairsSprite);
-			scene.a((org.andengine.c.d.d)closeSprite);
+			scene.a((org.andengine.c.d.d)bgTouchArea);
 			return;
 		}
 		
 		scene.b((org.andengine.c.d.d)tableSprite);
 		scene.b((org.andengine.c.d.d)couchSprite);
-		for (int i = 0; i < itemCountC; i++)
+		for (int i = 0; i < itemCount; i++)
 			scene.b((org.andengine.c.d.d)photoSprites[i]);
 		scene.b((org.andengine.c.d.d)stairsSprite);
-		scene.b((org.andengine.c.d.d)closeSprite);
+		scene.b((org.andengine.c.d.d)bgTouchArea);
 	}
 	
 
@@ -1014,7 +1015,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		org.andengine.opengl.d.a.a.a_2 fontAtlas = new org.andengine.opengl.d.a.a.a_2(p(), 
 				256, 256, org.andengine.opengl.d.g.f);
 		return org.andengine.opengl.b.f.a(q(), fontAtlas, 
-				      Typeface.create(Typeface.DEFAULT, style), size, true, 0xFFFFFFFF);	
+				      Typeface.create(Typeface.DEFAULT, style), size, true, Color.WHITE);	
 	}
 	
 	
@@ -1025,15 +1026,15 @@ public class LivewallSets extends org.andengine.e.a.c
 				256, 256, org.andengine.opengl.d.g.f);
 		return org.andengine.opengl.b.f.a(q(), fontAtlas, 
 			      Typeface.create(typefaceName, style), size, true, 
-			      android.graphics.Color.rgb(128, 0, 0));
+			      Color.rgb(128, 0, 0));
 	}
 	
 	
 	
-	private void scaleLayer(a_2 layer, float pivot,
-			                                float defaultPivot, float baseSize)
+	private void setScaledOffset(a_2 layer, float x,
+			                                float y, float unit)
 	{
-		layer.b(pivot * baseSize, defaultPivot * baseSize);
+		layer.b(x * unit, y * unit);
 	}
 	
 	
@@ -1043,12 +1044,12 @@ public class LivewallSets extends org.andengine.e.a.c
 	}
 	
 	
-	void moveSpriteTo(org.andengine.c.f.i piece, float targetX, float targetY)
+	void scaleIn(org.andengine.c.f.i piece, float duration, float fromScale)
 	{
 		if (piece.X() > 0)
 			piece.Y();
 		
-	    piece.a(new ak(targetX, targetY, 1.0f,
+	    piece.a(new ak(duration, fromScale, 1.0f,
 		org.andengine.f.m.a.o.a())); 
 	}
 	
@@ -1057,7 +1058,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	void setEditMode(boolean enabled)
 	{
 		// Room touch areas are off while the panel is open and back on when it closes.
-		setButtonsVisible(!enabled);
+		setRoomTouchAreas(!enabled);
 		
 		// Resetting to NULL is what the back key and surface changes use to see that the panel is
 		// closed.
@@ -1071,7 +1072,7 @@ public class LivewallSets extends org.andengine.e.a.c
         	GameUtils.applyStateToSprite(enabled, panelSprites[i]);
 
         // Runs before the buttons are shown, so they show the current set's images.
-        refreshPhotos();
+        refreshButtons();
 
         for (int i = 0; i < visibleCount; i++)
         {	
@@ -1082,7 +1083,7 @@ public class LivewallSets extends org.andengine.e.a.c
         		// About half the buttons get this call, with a first argument of 1.0 minus 0.0 to
         		// 0.5, i.e. 0.5 to 1.0.
         		if (random.nextBoolean())
-        	    	moveSpriteTo(panelItems[i], 1.0f - (random.nextInt(6) / 10.0f), 0.0f);
+        	    	scaleIn(panelItems[i], 1.0f - (random.nextInt(6) / 10.0f), 0.0f);
         	}
         } 
         
@@ -1093,7 +1094,7 @@ public class LivewallSets extends org.andengine.e.a.c
         if (enabled)
         {
         	alignStar(panelItems[currentIndex]);  
-        	moveSpriteTo(starSprite, 0.6f, 0.0f);
+        	scaleIn(starSprite, 0.6f, 0.0f);
         }
 	}
 	
@@ -1127,7 +1128,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadingText.b((loadingSprite.e() - loadingText.e()) / 2, 
 				loadingSprite.g() * 1.05f);
 		
-		setRequestedOrientation(10);                            // Full sensor rotation
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 		pOnCreateSceneCallback.a(scene);
 	}
 
@@ -1141,7 +1142,7 @@ public class LivewallSets extends org.andengine.e.a.c
 
 	
 	@Override
-	public void a(org.andengine.e.b_2 pOnCreateEngineOptionsCallback)
+	public void a(org.andengine.e.b_2 pOnCreateResourcesCallback)
 	{       
 		// Must be set before any decodeSize or loadAtlasSetFiltered call, which rely on reading
 		// sizes without decoding pixels.
@@ -1163,11 +1164,11 @@ public class LivewallSets extends org.andengine.e.a.c
 		loadingText = createTextEntity(0, 0, loadingFont, "Loading SETTINGS...\n" +
 		              "Please Wait...");
 		
-		int[] lsSize = decodeSize("gfx/ST" + setName,
+		int[] titleSize = decodeSize("gfx/ST" + setName,
 	    		                    "zsSpTitle+0-0$z.png");
 		
 		loadAtlasFolder("gfx/ST" + setName);
-		splashAtlas = new org.andengine.opengl.d.a.a.a_2(p(), lsSize[0], lsSize[1], 
+		splashAtlas = new org.andengine.opengl.d.a.a.a_2(p(), titleSize[0], titleSize[1], 
                 org.andengine.opengl.d.g.f);
 		splashTexture = org.andengine.opengl.d.a.a.b.a(splashAtlas, this, 
 				                                       "zsSpTitle+0-0$z.png", 0, 0);
@@ -1187,7 +1188,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		titleBgSprite2 = createCenteredSprite(0, 0, splashBgTexture);
 		
 		
-		pOnCreateEngineOptionsCallback.a();
+		pOnCreateResourcesCallback.a();
 	}
 	
 	
@@ -1202,7 +1203,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	    designWidth = Preferences.getInstance().getDefaultViewMinor();
 	    designHeight = Preferences.getInstance().getDefaultViewMajor();
 	    
-		reverseOrientation = Preferences.getInstance().isDevIsPortrait();
+		naturallyPortrait = Preferences.getInstance().isDevIsPortrait();
 		defaultZoom = Preferences.getInstance().getScaleBgMinor();
 		
 		landscape = isLandscapeRotation();
@@ -1210,19 +1211,19 @@ public class LivewallSets extends org.andengine.e.a.c
 		org.andengine.b.c.b engineOptions;
 		if (landscape)
 		{
-			this.engineBounds = new org.andengine.b.a.b(0.0f, 0.0f, 
+			this.camera = new org.andengine.b.a.b(0.0f, 0.0f, 
 		              screenHeight, screenWidth);	
 			engineOptions = new org.andengine.b.c.b(true, 
                 org.andengine.b.c.e.LANDSCAPE_SENSOR, new 
-                org.andengine.b.c.a.b(), this.engineBounds);	
+                org.andengine.b.c.a.b(), this.camera);	
 		}
 		else
 		{			                                   
-		this.engineBounds = new org.andengine.b.a.b(0, 0, screenWidth, screenHeight);
+		this.camera = new org.andengine.b.a.b(0, 0, screenWidth, screenHeight);
 					
 		engineOptions = new org.andengine.b.c.b(true, 
 		                   org.andengine.b.c.e.PORTRAIT_SENSOR, new 
-	                       org.andengine.b.c.a.b(), this.engineBounds);
+	                       org.andengine.b.c.a.b(), this.camera);
 		}                                   
 		
 		engineOptions.d().a(true); 
@@ -1234,21 +1235,21 @@ public class LivewallSets extends org.andengine.e.a.c
 
 	
 	@Override
-	public void a(org.andengine.opengl.util.e engine, int width, int
-			heigth)
+	public void a(org.andengine.opengl.util.e gl, int width, int
+			height)
 	{
-		super.a(engine, width, heigth);
+		super.a(gl, width, height);
 		
 		// The bounds are swapped the same way as in the engine options, so screenWidth stays the
 		// short side.
-		if (width > heigth)
+		if (width > height)
 		{
-			engineBounds.b(0, 0, screenHeight, screenWidth);
+			camera.b(0, 0, screenHeight, screenWidth);
 			landscape = true;
 		}
 		else
 		{
-			engineBounds.b(0, 0, screenWidth, screenHeight);
+			camera.b(0, 0, screenWidth, screenHeight);
 			landscape = false;
 		}
 		

@@ -15,9 +15,9 @@ class SetsCouchTouchSprite extends org.andengine.c.f.i {
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		boolean handled = true;
 		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
-			// The press counts only on a black pixel of bgBitmap at the local touch point.
+			// The press counts only on a black pixel of couchBitmap at the local touch point.
 			// Anywhere else it returns false and leaves touchActive and the selection unchanged.
-			if (sets.isBlackPixel(sets.bgBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
+			if (sets.isBlackPixel(sets.couchBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
 				sets.touchActive = true;
 				sets.pendingTarget = SceneType.COUCH;
 				sets.selectedKind = 1;

@@ -46,8 +46,8 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 				sets.applySelection();
 				sets.setEditMode(false);
 			} else {
-				sets.moveSpriteTo(this, 0.6F, 0.7F);
-				sets.moveSpriteTo(sets.starSprite, 0.5F, 0.8F);
+				sets.scaleIn(this, 0.6F, 0.7F);
+				sets.scaleIn(sets.starSprite, 0.5F, 0.8F);
 			}
 		} else {
 			handled = false;

@@ -11,10 +11,10 @@ class SetsTimerListener implements org.andengine.b.b.d.a {
 	
     @Override
     public void a(final org.andengine.b.b.d.b timerHandler) {
-    	// selectedIndex counts callbacks here. A failed load is swallowed and E still runs. Step 2
+    	// counter counts callbacks here. A failed load is swallowed and E still runs. Step 2
     	// then calls buildScene without checking whether loading succeeded.
-    	sets.selectedIndex++;
-    	if(sets.selectedIndex == 1) {
+    	sets.counter++;
+    	if(sets.counter == 1) {
     		try {
 	    		sets.loadSound();
 	    		sets.loadResources();
@@ -24,7 +24,7 @@ class SetsTimerListener implements org.andengine.b.b.d.a {
     		
     		timerHandler.E();
     	}
-    	if(sets.selectedIndex == 2) {
+    	if(sets.counter == 2) {
     		sets.buildScene();
 			sets.loadingSprite.ah();
 			sets.titleBgSprite.ah();
