@@ -4,8 +4,8 @@ class ServiceSprite extends org.andengine.c.f.i {
 	
 	final LivewallService service;
 	
-	ServiceSprite(final LivewallService lwservice, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
-	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	ServiceSprite(final LivewallService lwservice, final float pX, final float pY, final org.andengine.opengl.d.d.b pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	    service = lwservice;
 	}
 	

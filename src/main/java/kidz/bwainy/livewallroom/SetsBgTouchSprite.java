@@ -1,5 +1,7 @@
 package kidz.bwainy.livewallroom;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class SetsBgTouchSprite extends org.andengine.c.c.d {
@@ -14,16 +16,16 @@ class SetsBgTouchSprite extends org.andengine.c.c.d {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		boolean handled = true;
-		// There is no pixel test, so any 0 here selects BG. selectedKind 0 indexes resourceKeys
-		// when the choice is saved, and currentIndex starts from bgIndex.
-		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+		// There is no pixel test, so any ACTION_DOWN here selects BG. selectedKind 0 indexes
+		// resourceKeys when the choice is saved, and currentIndex starts from bgIndex.
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !sets.photosChanged) {
 			sets.touchActive = true;
 			sets.pendingTarget = SceneType.BG;
 			sets.selectedKind = 0;
 			sets.currentIndex = sets.bgIndex;
 			sets.visibleCount = 8;
 			sets.playClickSound();
-		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP && sets.touchActive) {
 			sets.touchActive = false;
 			sets.setEditMode(true);
 		} else {

@@ -1,20 +1,22 @@
 package kidz.bwainy.livewallroom;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class SetsCouchTouchSprite extends org.andengine.c.f.i {
 	
 	final LivewallSets sets;
 	
-	SetsCouchTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
-	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	SetsCouchTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	    sets = lwsets;
 	}
 	
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		boolean handled = true;
-		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !sets.photosChanged) {
 			// The press counts only on a black pixel of couchBitmap at the local touch point.
 			// Anywhere else it returns false and leaves touchActive and the selection unchanged.
 			if (sets.isBlackPixel(sets.couchBitmap, pTouchAreaLocalX, pTouchAreaLocalY)) {
@@ -30,7 +32,7 @@ class SetsCouchTouchSprite extends org.andengine.c.f.i {
 			else {
 				handled = false;
 			}
-		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
 			sets.setEditMode(true);

@@ -1,5 +1,7 @@
 package kidz.bwainy.livewallroom;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class SetsIndexTouchSprite extends org.andengine.c.f.i {
@@ -7,8 +9,8 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 	final LivewallSets sets;
 	private final int index;
 	
-	SetsIndexTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager, final int idx) {
-	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	SetsIndexTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager, final int idx) {
+	    super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	    sets = lwsets;
 	    index = idx;
 	}
@@ -18,7 +20,7 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 		boolean handled = true;
 		// A new index scales to 1.1 and plays the click sound. The current index scales to 0.85
 		// and calls j on clickSound instead.
-		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !sets.photosChanged) {
 			sets.touchActive = true;
 			if (sets.currentIndex != index) {
 				sets.playClickSound();
@@ -28,7 +30,7 @@ class SetsIndexTouchSprite extends org.andengine.c.f.i {
 				sets.clickSound.j();
 				h(0.85F);
 			}
-		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
 			// A new index is stored in currentIndex before it is persisted and before

@@ -1,5 +1,7 @@
 package kidz.bwainy.livewallroom;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class SetsPhotoTouchSprite extends org.andengine.c.f.i {
@@ -7,8 +9,8 @@ class SetsPhotoTouchSprite extends org.andengine.c.f.i {
 	final LivewallSets sets;
 	private final int index;
 	
-	SetsPhotoTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager, final int pindex) {
-	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	SetsPhotoTouchSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager, final int pindex) {
+	    super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	    sets = lwsets;
 	    this.index = pindex;
 	}
@@ -17,7 +19,7 @@ class SetsPhotoTouchSprite extends org.andengine.c.f.i {
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		boolean handled = true;
 		// There is no pixel test here, unlike the couch, stairs and table sprites.
-		if (pSceneTouchEvent.e() == 0 && !sets.photosChanged) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !sets.photosChanged) {
 			sets.touchActive = true;
 			// Must be set first, because it picks the photoKeys entry read for currentIndex. An
 			// index outside photoKeys throws ArrayIndexOutOfBoundsException.
@@ -28,7 +30,7 @@ class SetsPhotoTouchSprite extends org.andengine.c.f.i {
 			sets.visibleCount = 8;
 			sets.playClickSound();
 			h(1.05F);
-		} else if (pSceneTouchEvent.e() == 1 && sets.touchActive) {
+		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP && sets.touchActive) {
 			sets.touchActive = false;
 			h(1.0F);
 			sets.setEditMode(true);

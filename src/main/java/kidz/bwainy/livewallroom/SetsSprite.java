@@ -4,8 +4,8 @@ class SetsSprite extends org.andengine.c.f.i {
 	
 	final LivewallSets sets;
 	
-	SetsSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTiledTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
-	    super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	SetsSprite(final LivewallSets lwsets, final float pX, final float pY, final org.andengine.opengl.d.d.b pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObjectManager) {
+	    super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	    sets = lwsets;
 	}
 	
