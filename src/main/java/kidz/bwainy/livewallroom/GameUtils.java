@@ -108,13 +108,13 @@ public class GameUtils {
      * Sorts atlas entries by their sort key.
      * 
      * @param sprites List of entries to sort
-     * @param sortKeyType Multiplier applied to each comparison; negative sorts descending
+     * @param direction Multiplier applied to each comparison; negative sorts descending
      * @param useAlternateKey Whether to use alternate sort key
      */
-    public static void sortSprites(ArrayList sprites, int sortKeyType, boolean useAlternateKey) {
+    public static void sortSprites(ArrayList sprites, int direction, boolean useAlternateKey) {
         // Collections.sort is stable, so entries with equal keys keep their order. Every element
         // must be an AtlasEntry, or the comparator throws ClassCastException.
-        Collections.sort(sprites, new SpriteSortComparator(useAlternateKey, sortKeyType));
+        Collections.sort(sprites, new SpriteSortComparator(useAlternateKey, direction));
     }
     
     /**
@@ -170,11 +170,11 @@ public class GameUtils {
     }
     
     /**
-     * Applies state change to a sprite and adds it to or removes it from the given scene.
+     * Applies state change to a sprite and adds it to or removes it from the given scene's touch areas.
      * 
      * @param visible New state
      * @param entity Sprite to modify
-     * @param scene Scene the sprite is added to or removed from
+     * @param scene Scene whose touch areas the sprite joins or leaves
      */
     public static void applyStateWithTouch(boolean visible, org.andengine.c.f.i entity, a_2 scene) {
         // The a or b call on scene comes before the state change. Both are skipped when j()
@@ -190,41 +190,41 @@ public class GameUtils {
     }
     
     /**
-     * Applies state change to a sprite and adds it to or removes it from the given parent.
+     * Applies state change to a sprite and adds it to or removes it from the given scene's touch areas.
      * 
      * @param visible New state
      * @param entity Sprite to modify
-     * @param batch Parent the sprite is added to or removed from
+     * @param scene Scene whose touch areas the sprite joins or leaves
      */
-    public static void applyStateWithSprite(boolean visible, org.andengine.c.f.i entity, org.andengine.c.d.f batch) {
+    public static void applyStateWithSprite(boolean visible, org.andengine.c.f.i entity, org.andengine.c.d.f scene) {
         if (entity.j() != visible) {
             if (visible) {
-                batch.a((org.andengine.c.d.d) entity);
+                scene.a((org.andengine.c.d.d) entity);
             } else {
-                batch.b((org.andengine.c.d.d) entity);
+                scene.b((org.andengine.c.d.d) entity);
             }
             applyStateToEntity(visible, entity);
         }
     }
     
     /**
-     * Applies state change to the given entity.
+     * Applies state change to a text.
      * 
      * @param visible New state
-     * @param body Entity to modify
+     * @param text Text to modify
      */
-    public static void applyStateToBody(boolean visible, b_2 body) {
-        if (body.j() != visible) {
-            body.b(visible);
-            body.e(!visible);
+    public static void applyStateToText(boolean visible, b_2 text) {
+        if (text.j() != visible) {
+            text.b(visible);
+            text.e(!visible);
         }
     }
     
     /**
      * Sorts an array of atlas entries by their sort key.
      */
-    public static void sortSpriteArray(AtlasEntry[] sprites, int sortKeyType, boolean useAlternateKey) {
+    public static void sortSpriteArray(AtlasEntry[] sprites, int direction, boolean useAlternateKey) {
         // Arrays.sort on objects is stable too. A null array throws NullPointerException.
-        Arrays.sort(sprites, new SpriteArraySortComparator(useAlternateKey, sortKeyType));
+        Arrays.sort(sprites, new SpriteArraySortComparator(useAlternateKey, direction));
     }
 }

@@ -18,10 +18,10 @@ class IntegerOrderComparator implements Comparator {
      */
     public int compareIntegers(Integer a, Integer b) {
         if (a.intValue() > b.intValue()) {
-            return sortDirection * 1;
+            return sortDirection;
         }
         if (a.intValue() < b.intValue()) {
-            return sortDirection * -1;
+            return -sortDirection;
         }
         return 0;
     }

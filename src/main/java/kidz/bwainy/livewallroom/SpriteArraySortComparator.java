@@ -22,10 +22,10 @@ class SpriteArraySortComparator implements Comparator {
         final int aKey = !useAlternateKey ? a.area : a.index;
         final int bKey = !useAlternateKey ? b.area : b.index;
         if (aKey > bKey) {
-            return sortDirection * 1;
+            return sortDirection;
         }
         if (aKey < bKey) {
-            return sortDirection * -1;
+            return -sortDirection;
         }
         return 0;
     }
