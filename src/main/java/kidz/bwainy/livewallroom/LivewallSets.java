@@ -117,7 +117,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		{
 			clickSound = org.andengine.a.c.b.a(a_3.t(), this, "snd_Tap.ogg");
 		}
-		catch(IOException r){}
+		catch(IOException e){}
 	}
 
 	
@@ -737,7 +737,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			    atlasItemCount += 1;   
 			    i++;
 			}                                                               
-			catch (java.lang.StackOverflowError w)                         
+			catch (StackOverflowError e)                         
 			{                                                                                                                      
 			    Log.e("ATLAS", "!!!OUT OF MEMORY during Atlas Builder!!!");  
 			    return;                                                     
@@ -775,7 +775,7 @@ public class LivewallSets extends org.andengine.e.a.c
 			packAtlasItems(items, start, count - 1, size, padding, canAlpha); 
 			return;                                                     
 		}                                                              
-		catch (java.lang.StackOverflowError w)                         
+		catch (StackOverflowError e)                         
 		{                                                              
 			Log.e("ATLAS", "!!!OUT OF MEMORY during Atlas Builder!!!");  
 		    return;                                                     
@@ -791,14 +791,14 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	
 	private ArrayList loadAtlasSetFiltered(String folderName, int size, 
-            int padding, boolean canAlpha, boolean zFilter)
+            int padding, boolean canAlpha, boolean matchSuffix)
 {
 		AssetManager am = getAssets(); 
 		
 		String folder = "gfx/" + folderName;
 		
 		loadAtlasFolder(folder);
-		ArrayList<String> files = listAssetFiles(folder, zFilter);
+		ArrayList<String> files = listAssetFiles(folder, matchSuffix);
 
 		ArrayList entries = new ArrayList();
 		
@@ -842,7 +842,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		{
 			Log.e(tag, "IO ERROR during TexCon");
 		}
-		catch(NullPointerException s)
+		catch(NullPointerException e)
 		{
 			Log.e(tag, "NULL during TexCon");
 		}
@@ -865,7 +865,7 @@ public class LivewallSets extends org.andengine.e.a.c
 	
 	
 	
-	private ArrayList listAssetFiles(String path, boolean zFilter)
+	private ArrayList listAssetFiles(String path, boolean matchSuffix)
 	{							
 	    AssetManager am = getAssets();                               
 		ArrayList files = new ArrayList();
@@ -875,7 +875,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		  String[] allFiles = am.list(path);
 	      for (String file: allFiles)
 		  {
-	    	if (zFilter)
+	    	if (matchSuffix)
 	    	{
 	    	    // p is the position of the character just before the last dot, e.g. 3 for
 	    	    // "abcX.png". A name without a dot gives -2, startsWith is then false, and the
@@ -896,7 +896,7 @@ public class LivewallSets extends org.andengine.e.a.c
 		{
 			Log.e(tag, "IO ERROR during Files Filtering");
 		}
-		catch (NullPointerException r)
+		catch (NullPointerException e)
 		{
 			Log.e(tag, "NULL during Files Filtering");
 		}
